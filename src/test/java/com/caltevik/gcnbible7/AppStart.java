@@ -1,0 +1,77 @@
+package com.caltevik.gcnbible7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Does the host's part: the device's phone number, the app's own start, and the activities that it starts. */
+public final class AppStart {
+	public static final String PHONE = "+821012345678";
+
+	private AppStart() {}
+
+	public static Global gb() {
+		return (Global) RuntimeEnvironment.getApplication();
+	}
+
+	/** Starts the launcher activity GcnBible_A7 on a device with the given phone number. */
+	public static GcnBible_A7 start(String phone) {
+		TelephonyManager tm = (TelephonyManager) gb().getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(tm).setLine1Number(phone);
+		return Robolectric.buildActivity(GcnBible_A7.class).setup().get();
+	}
+
+	public static GcnBible_A7 start() {
+		return start(PHONE);
+	}
+
+	/** Takes the activity that {@code from} started last, checks its class and brings it up. */
+	public static <T extends Activity> T follow(Activity from, Class<T> cls) {
+		Intent i = shadowOf(from).getNextStartedActivity();
+		assertNotNull("no activity started", i);
+		assertEquals(cls.getName(), i.getComponent().getClassName());
+		return Robolectric.buildActivity(cls, i).setup().get();
+	}
+
+	/** Runs what the main looper has queued, e.g. the progress handler's messages. */
+	public static void idle() {
+		ShadowLooper.idleMainLooper();
+	}
+
+	/**
+	 * Starts stubs/Server.java in its own process on a free port, serving the given folder, and
+	 * points the JVM's HTTP at it as a proxy. Destroy the process when done.
+	 */
+	public static Process startStub(File folder) throws Exception {
+		int port;
+		try (ServerSocket s = new ServerSocket(0)) {
+			port = s.getLocalPort();
+		}
+		String java = System.getProperty("java.home") + "/bin/java";
+		Process p = new ProcessBuilder(java, "stubs/Server.java", String.valueOf(port), folder.getPath())
+				.redirectErrorStream(true).start();
+		BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
+		String line = out.readLine();
+		if (line == null || !line.contains("listening")) {
+			p.destroy();
+			throw new IllegalStateException("stub server did not start: " + line);
+		}
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(port));
+		return p;
+	}
+}
