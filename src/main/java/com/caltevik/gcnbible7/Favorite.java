@@ -278,6 +278,7 @@ public class Favorite extends Activity
 		// Runs when returning from FavoriteInsert, so newly appended lines appear. The list
 		// scrolls back to the top.
 		LoadFavoriteFile();
+		m_adapter.notifyDataSetChanged();
 		list.setSelection(0);
 		super.onRestart();
 	} // end onRestart()

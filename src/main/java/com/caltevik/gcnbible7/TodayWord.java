@@ -97,7 +97,7 @@ public class TodayWord extends Activity {
 
 		category_sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			public void onItemSelected(AdapterView<?> parent, View v,int position, long id) {
-				if(gb.twUpdate == 1) {		// 자동일때는 책 선택 불가능
+				if(gb.twUpdate == 1 && position > 0) {		// 자동일때는 책 선택 불가능
 					Toast.makeText(getApplicationContext(), "자동모드에서는 선택할 수 없습니다.", Toast.LENGTH_SHORT).show();
 					category_sp.setSelection(0);
 				}
