@@ -1,0 +1,60 @@
+package com.caltevik.gcnbible7;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+
+import org.junit.Assert;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+/** What the favorites, reading table, counsel and today's word tests do as a user would. */
+final class FavCounselUi {
+	private FavCounselUi() {}
+
+	/** Chooses a spinner entry and lets its listener run. */
+	static void pick(Spinner sp, int position) {
+		sp.setSelection(position);
+		AppStart.idle();
+	}
+
+	/** The text of view {@code id} in list row {@code row}, as the list's adapter draws it. */
+	static String row(ListView lv, int row, int id) {
+		View v = lv.getAdapter().getView(row, null, lv);
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	static void tap(ListView lv, int row) {
+		lv.performItemClick(lv.getAdapter().getView(row, null, lv), row, row);
+		AppStart.idle();
+	}
+
+	/** As AppStart.follow, but keeps the controller, to close the activity later. */
+	static <T extends Activity> ActivityController<T> followKept(Activity from, Class<T> cls) {
+		Intent i = Shadows.shadowOf(from).getNextStartedActivity();
+		Assert.assertEquals(cls.getName(), i.getComponent().getClassName());
+		return Robolectric.buildActivity(cls, i).setup();
+	}
+
+	/** Brings an activity back to the front, as after the one it started has finished. */
+	static void restart(Activity a) {
+		new Instrumentation().callActivityOnRestart(a);
+	}
+
+	static String file(String name, String charset) throws Exception {
+		return new String(Files.readAllBytes(new File(AppStart.gb().root + name).toPath()), Charset.forName(charset));
+	}
+
+	static void write(String name, String text) throws Exception {
+		Files.write(new File(AppStart.gb().root + name).toPath(), text.getBytes("UTF-8"));
+	}
+}
