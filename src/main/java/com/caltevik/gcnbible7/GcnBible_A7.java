@@ -1252,7 +1252,6 @@ public class GcnBible_A7 extends Activity
         {
 			mState = STATE_RUNNING;   
 			Message msg;
-        	Bundle b = new Bundle();
         	total = 1;  
         	
         	while (mState == STATE_RUNNING) 
@@ -1281,6 +1280,7 @@ public class GcnBible_A7 extends Activity
     				bDown = true;
 
     			msg = mHandler.obtainMessage();
+    			Bundle b = new Bundle();
     			if(bDown)
     			{
     				b.putInt("total", total++);
