@@ -57,10 +57,7 @@ public final class AppStart {
 	 * points the JVM's HTTP at it as a proxy. Destroy the process when done.
 	 */
 	public static Process startStub(File folder) throws Exception {
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
+		int port = freePort();
 		String java = System.getProperty("java.home") + "/bin/java";
 		Process p = new ProcessBuilder(java, "stubs/Server.java", String.valueOf(port), folder.getPath())
 				.redirectErrorStream(true).start();
@@ -70,8 +67,30 @@ public final class AppStart {
 			p.destroy();
 			throw new IllegalStateException("stub server did not start: " + line);
 		}
+		proxy(port);
+		return p;
+	}
+
+	/** The stub is down: HTTP goes to a local port that nothing listens on, so every request fails at once. */
+	public static void stubDown() throws Exception {
+		proxy(freePort());
+	}
+
+	/** Stops the stub, if any, and takes the proxy settings back. */
+	public static void stopStub(Process stub) {
+		if (stub != null) stub.destroy();
+		System.clearProperty("http.proxyHost");
+		System.clearProperty("http.proxyPort");
+	}
+
+	private static int freePort() throws Exception {
+		try (ServerSocket s = new ServerSocket(0)) {
+			return s.getLocalPort();
+		}
+	}
+
+	private static void proxy(int port) {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(port));
-		return p;
 	}
 }

@@ -1,5 +1,7 @@
 package com.caltevik.gcnbible7;
 
+import static com.caltevik.gcnbible7.Ui.file;
+import static com.caltevik.gcnbible7.Ui.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,8 +21,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,13 +49,7 @@ public class BibleReadTest {
 		ctl.pause().stop().restart().resume();
 	}
 
-	private static void write(String name, String text) throws Exception {
-		Files.write(new File(AppStart.gb().root + name).toPath(), text.getBytes(StandardCharsets.UTF_8));
-	}
 
-	private static String read(String name) throws Exception {
-		return new String(Files.readAllBytes(new File(AppStart.gb().root + name).toPath()), StandardCharsets.UTF_8);
-	}
 
 	private static String title(BibleRead r) {
 		return ((Button) r.findViewById(R.id.kbible_title_bt)).getText().toString();
@@ -116,7 +110,7 @@ public class BibleReadTest {
 		assertEquals("창세기 2장", title(r));
 
 		ctl.pause().stop().destroy();
-		assertEquals("1:1:1:2", read("kReadPoint2.txt"));
+		assertEquals("1:1:1:2", file("kReadPoint2.txt", "UTF-8"));
 		assertEquals("창세기 2장", title(openReader(a, null).get()));
 	}
 
@@ -198,10 +192,10 @@ public class BibleReadTest {
 
 		AppStart.gb().bReg = true;
 		longPress(r, 2, 1);
-		assertEquals("1:1:3:하나님이 빛이 있으라 하시니 빛이 생기니라\n", read("favorite.txt"));
+		assertEquals("1:1:3:하나님이 빛이 있으라 하시니 빛이 생기니라\n", file("favorite.txt", "UTF-8"));
 		longPress(r, 0, 4);
-		assertEquals("0\n", read("twupdate.txt"));
-		assertEquals("1:1:1:1\n" + GEN1_1 + "\n", read("kTodayWord2.txt"));
+		assertEquals("0\n", file("twupdate.txt", "UTF-8"));
+		assertEquals("1:1:1:1\n" + GEN1_1 + "\n", file("kTodayWord2.txt", "UTF-8"));
 		longPress(r, 0, 0);
 		assertEquals("클립보드 복사\n[창세기 1:1] " + GEN1_1, ShadowToast.getTextOfLatestToast());
 		longPress(r, 0, 2);
@@ -249,7 +243,7 @@ public class BibleReadTest {
 		h.findViewById(R.id.kh_load_bt).performClick();
 		assertEquals("저장된 책갈피가 없습니다 ", ShadowToast.getTextOfLatestToast());
 		h.findViewById(R.id.kh_save_bt).performClick();
-		assertEquals("2:43:3", read("kConfPoint2.txt"));
+		assertEquals("2:43:3", file("kConfPoint2.txt", "UTF-8"));
 		h.findViewById(R.id.kh_cancel_bt).performClick();
 		backTo(ctl);
 
@@ -292,7 +286,7 @@ public class BibleReadTest {
 		assertEquals(Color.BLUE, sample.getCurrentTextColor());
 		tapBox(f, R.id.fs_bcolor_fr, 2);
 		f.findViewById(R.id.fs_save_bt).performClick();
-		assertEquals("28:5:2\n", read("kFontSet.txt"));
+		assertEquals("28:5:2\n", file("kFontSet.txt", "UTF-8"));
 		assertTrue(f.isFinishing());
 
 		backTo(ctl);

@@ -1,5 +1,7 @@
 package com.caltevik.gcnbible7;
 
+import static com.caltevik.gcnbible7.Ui.file;
+import static com.caltevik.gcnbible7.Ui.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +14,6 @@ import android.widget.Spinner;
 
 import java.io.File;
 import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -34,10 +35,6 @@ public class BibleSearchTest {
 		return s;
 	}
 
-	private static void pick(Spinner sp, int position) {
-		sp.setSelection(position);
-		AppStart.idle();
-	}
 
 	/** Picks the range, types the keyword, searches and waits for the search thread's result. */
 	private static ListView search(BibleSearch s, int range, String keyword) throws Exception {
@@ -56,9 +53,6 @@ public class BibleSearchTest {
 		return (String) lv.getAdapter().getItem(pos);
 	}
 
-	private static String read(String name) throws Exception {
-		return new String(Files.readAllBytes(new File(AppStart.gb().root + name).toPath()), StandardCharsets.UTF_8);
-	}
 
 	// Job 8
 	@Test
@@ -73,7 +67,7 @@ public class BibleSearchTest {
 
 		lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
-		assertEquals("66:22:1: 또 그가 수정 같이 맑은 생명수의 강을 내게 보이니\n", read("favorite.txt"));
+		assertEquals("66:22:1: 또 그가 수정 같이 맑은 생명수의 강을 내게 보이니\n", file("favorite.txt", "UTF-8"));
 		lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals("[요한계시록 22:1]  또 그가 수정 같이 맑은 생명수의 강을 내게 보이니",
@@ -151,7 +145,7 @@ public class BibleSearchTest {
 		String words = "[2]  땅은 비어 있고 어둠이 깊은 물 위에 있었으며 하나님의 영은 물 위를 움직이시니라\n"
 				+ "[3]  하나님이 빛이 있으라 하시니 빛이 생기니라\n";
 		assertEquals(words, text(f, R.id.words_et));
-		assertEquals("1:1:1:2:3", read("kVersePoint.txt"));
+		assertEquals("1:1:1:2:3", file("kVersePoint.txt", "UTF-8"));
 
 		f.findViewById(R.id.sms_bt).performClick();
 		Intent sms = shadowOf(f).getNextStartedActivity();
@@ -181,7 +175,7 @@ public class BibleSearchTest {
 		find(f, "0", "");
 		assertEquals("1", text(f, R.id.verse1_et));
 		assertEquals(5, text(f, R.id.words_et).split("\n").length);
-		assertEquals("2:43:3:1:35", read("kVersePoint.txt"));
+		assertEquals("2:43:3:1:35", file("kVersePoint.txt", "UTF-8"));
 
 		f = openFind(a);
 		assertEquals("요한복음", ((Spinner) f.findViewById(R.id.volume_sp)).getSelectedItem());

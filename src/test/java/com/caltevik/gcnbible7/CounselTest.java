@@ -1,8 +1,8 @@
 package com.caltevik.gcnbible7;
 
-import static com.caltevik.gcnbible7.FavCounselUi.file;
-import static com.caltevik.gcnbible7.FavCounselUi.pick;
-import static com.caltevik.gcnbible7.FavCounselUi.tap;
+import static com.caltevik.gcnbible7.Ui.file;
+import static com.caltevik.gcnbible7.Ui.pick;
+import static com.caltevik.gcnbible7.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,11 +1,11 @@
 package com.caltevik.gcnbible7;
 
-import static com.caltevik.gcnbible7.FavCounselUi.file;
-import static com.caltevik.gcnbible7.FavCounselUi.pick;
-import static com.caltevik.gcnbible7.FavCounselUi.restart;
-import static com.caltevik.gcnbible7.FavCounselUi.row;
-import static com.caltevik.gcnbible7.FavCounselUi.tap;
-import static com.caltevik.gcnbible7.FavCounselUi.write;
+import static com.caltevik.gcnbible7.Ui.file;
+import static com.caltevik.gcnbible7.Ui.pick;
+import static com.caltevik.gcnbible7.Ui.restart;
+import static com.caltevik.gcnbible7.Ui.row;
+import static com.caltevik.gcnbible7.Ui.tap;
+import static com.caltevik.gcnbible7.Ui.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -39,9 +39,7 @@ public class HymnalTest {
 
 	@After
 	public void stopStub() {
-		if (stub != null) stub.destroy();
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
+		AppStart.stopStub(stub);
 	}
 
 	/** Writes setting.txt for 통일 when asked, starts the app and opens its hymnal. */

@@ -23,7 +23,7 @@ public class InformationTest {
 
 	@After
 	public void tearDown() {
-		Net.clear(stub);
+		AppStart.stopStub(stub);
 	}
 
 	private static String checkVersion() {
@@ -47,9 +47,9 @@ public class InformationTest {
 		stub = AppStart.startStub(tmp.getRoot());
 		assertEquals("최신 버전이 구글 안드로이드 마켓에 올라와 있습니다. 최신버전으로 무료 업그레이드 받으세요.", checkVersion());
 
-		Net.clear(stub);
+		AppStart.stopStub(stub);
 		stub = null;
-		Net.down();
+		AppStart.stubDown();
 		assertEquals("버전파일을 다운로드 할 수 없습니다. 3G데이타 통신이나 WiFi가 활성화 상태인지 확인해 주세요.", checkVersion());
 	}
 }

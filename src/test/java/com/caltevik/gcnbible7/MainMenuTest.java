@@ -29,7 +29,7 @@ public class MainMenuTest {
 
 	@After
 	public void tearDown() {
-		Net.clear(stub);
+		AppStart.stopStub(stub);
 	}
 
 	private static Menu menu(GcnBible_A7 main) {
@@ -106,7 +106,7 @@ public class MainMenuTest {
 
 	@Test
 	public void scoreDownloadWithoutServerShowsFailure() throws Exception {
-		Net.down();
+		AppStart.stubDown();
 		downloadAll(AlertDialog.BUTTON_POSITIVE, 0);
 		assertEquals("다운로드 실패", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 		assertFalse(score(1).exists());

@@ -1,19 +1,17 @@
 package com.caltevik.gcnbible7;
 
+import static com.caltevik.gcnbible7.Ui.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.Button;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +24,6 @@ public class MainScreenTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	private static void write(String path, String data) throws IOException {
-		try (FileOutputStream fos = new FileOutputStream(path)) {
-			fos.write(data.getBytes(StandardCharsets.UTF_8));
-		}
-	}
 
 	@Test
 	public void firstStartCopiesTextsAndShowsTrialScreen() {
@@ -48,11 +41,11 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void settingsAndManualWordShapeTheScreen() throws IOException {
+	public void settingsAndManualWordShapeTheScreen() throws Exception {
 		Global gb = AppStart.gb();
-		write(gb.root + "setting.txt", "2:2\n");
-		write(gb.root + "twupdate.txt", "0\n");
-		write(gb.root + "kTodayWord2.txt", "1:43:3:16\n하나님이 세상을 사랑하사\n");
+		write("setting.txt", "2:2\n");
+		write("twupdate.txt", "0\n");
+		write("kTodayWord2.txt", "1:43:3:16\n하나님이 세상을 사랑하사\n");
 		GcnBible_A7 a = AppStart.start();
 		assertEquals("개역성경", text(a, R.id.Bible_bt));
 		assertEquals("통일찬송", text(a, R.id.hymn_bt));

@@ -1,9 +1,9 @@
 package com.caltevik.gcnbible7;
 
-import static com.caltevik.gcnbible7.FavCounselUi.file;
-import static com.caltevik.gcnbible7.FavCounselUi.followKept;
-import static com.caltevik.gcnbible7.FavCounselUi.row;
-import static com.caltevik.gcnbible7.FavCounselUi.tap;
+import static com.caltevik.gcnbible7.Ui.file;
+import static com.caltevik.gcnbible7.Ui.followKept;
+import static com.caltevik.gcnbible7.Ui.row;
+import static com.caltevik.gcnbible7.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

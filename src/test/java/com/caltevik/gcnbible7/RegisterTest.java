@@ -25,7 +25,7 @@ public class RegisterTest {
 
 	@After
 	public void tearDown() {
-		Net.clear(stub);
+		AppStart.stopStub(stub);
 	}
 
 	private static String text(Register r, int id) {

@@ -1,16 +1,16 @@
 package com.caltevik.gcnbible7;
 
+import static com.caltevik.gcnbible7.Ui.file;
+import static com.caltevik.gcnbible7.Ui.restart;
+import static com.caltevik.gcnbible7.Ui.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Instrumentation;
+import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.Button;
 
-import java.io.RandomAccessFile;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +34,9 @@ public class SettingTest {
 		assertTrue(s.isFinishing());
 		assertEquals("환경설정 저장 완료", ShadowToast.getTextOfLatestToast());
 		Global gb = AppStart.gb();
-		assertEquals("2:2\n", new String(Files.readAllBytes(Paths.get(gb.root + "setting.txt")), StandardCharsets.UTF_8));
+		assertEquals("2:2\n", file("setting.txt", "UTF-8"));
 		assertEquals(558, gb.maxHymnNo);
-		new Instrumentation().callActivityOnRestart(main);
+		restart(main);
 		assertEquals("개역성경", ((Button) main.findViewById(R.id.Bible_bt)).getText().toString());
 		assertEquals("통일찬송", ((Button) main.findViewById(R.id.hymn_bt)).getText().toString());
 
@@ -46,28 +46,28 @@ public class SettingTest {
 		assertEquals(2, gb.bTrans);
 	}
 
-	/** The first line the reader reads for 요한계시록 22장, as BibleRead reads it: at the chapter's offset. */
-	private static String revelation22(String file) throws Exception {
-		Global gb = AppStart.gb();
-		try (RandomAccessFile raf = new RandomAccessFile(gb.dbRoot + file, "r")) {
-			raf.seek(gb.kBiblePoint[gb.getFilePointer(66, 22)]);
-			return new String(raf.readLine().getBytes("ISO-8859-1"), "EUC-KR");
-		}
+	/** 요한계시록 22:1 as the reader opened from the main screen shows it. */
+	private static String revelation22(GcnBible_A7 main) throws Exception {
+		write("kReadPoint2.txt", "1:2:66:22");
+		main.findViewById(R.id.Bible_bt).performClick();
+		BibleRead r = AppStart.follow(main, BibleRead.class);
+		ListView lv = (ListView) r.findViewById(R.id.kbible_lv);
+		return ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.kb_word)).getText().toString();
 	}
 
 	@Test
 	public void translationChangeRereadsKoreanIndex() throws Exception {
 		GcnBible_A7 main = AppStart.start();
-		assertEquals("66:22:1 또 그가 수정 같이 맑은 생명수의 강을 내게 보이니", revelation22("kNBible.txt"));
+		AppStart.gb().bReg = true;
+		assertEquals("또 그가 수정 같이 맑은 생명수의 강을 내게 보이니", revelation22(main));
 		Setting s = open(main);
 		s.findViewById(R.id.revbible_rb).performClick();
 		s.findViewById(R.id.save_bt).performClick();
-		assertEquals("66:22:1 또 저가 수정 같이 맑은 생명수의 강을 내게 보이니", revelation22("kRBible.txt"));
+		assertEquals("또 저가 수정 같이 맑은 생명수의 강을 내게 보이니", revelation22(main));
 
 		s = open(main);
 		s.findViewById(R.id.newbible_rb).performClick();
 		s.findViewById(R.id.save_bt).performClick();
-		assertEquals(1, AppStart.gb().bTrans);
-		assertEquals("66:22:1 또 그가 수정 같이 맑은 생명수의 강을 내게 보이니", revelation22("kNBible.txt"));
+		assertEquals("또 그가 수정 같이 맑은 생명수의 강을 내게 보이니", revelation22(main));
 	}
 }

@@ -1,8 +1,8 @@
 package com.caltevik.gcnbible7;
 
-import static com.caltevik.gcnbible7.FavCounselUi.file;
-import static com.caltevik.gcnbible7.FavCounselUi.pick;
-import static com.caltevik.gcnbible7.FavCounselUi.restart;
+import static com.caltevik.gcnbible7.Ui.file;
+import static com.caltevik.gcnbible7.Ui.pick;
+import static com.caltevik.gcnbible7.Ui.restart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

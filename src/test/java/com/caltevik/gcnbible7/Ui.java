@@ -17,9 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** What the favorites, reading table, counsel and today's word tests do as a user would. */
-final class FavCounselUi {
-	private FavCounselUi() {}
+/** What the tests do as a user would, and the files that they read and write. */
+final class Ui {
+	private Ui() {}
 
 	/** Chooses a spinner entry and lets its listener run. */
 	static void pick(Spinner sp, int position) {
