@@ -117,6 +117,13 @@ public class BibleSearchTest {
 		return f;
 	}
 
+	/** Picks the testament, book and chapter by spinner position. */
+	private static void choose(BibleFind f, int testament, int book, int chapter) {
+		pick((Spinner) f.findViewById(R.id.category_sp), testament);
+		pick((Spinner) f.findViewById(R.id.volume_sp), book);
+		pick((Spinner) f.findViewById(R.id.chapter_sp), chapter);
+	}
+
 	private static String text(BibleFind f, int id) {
 		return ((EditText) f.findViewById(id)).getText().toString();
 	}
@@ -136,9 +143,7 @@ public class BibleSearchTest {
 
 		AppStart.gb().bReg = true;
 		BibleFind f = openFind(a);
-		pick((Spinner) f.findViewById(R.id.category_sp), 1);
-		pick((Spinner) f.findViewById(R.id.volume_sp), 1);
-		pick((Spinner) f.findViewById(R.id.chapter_sp), 1);
+		choose(f, 1, 1, 1);
 		find(f, "", "");
 		assertEquals("시작 구절을 입력하세요.", ShadowToast.getTextOfLatestToast());
 		find(f, "2", "3");
@@ -165,9 +170,7 @@ public class BibleSearchTest {
 		GcnBible_A7 a = AppStart.start();
 		AppStart.gb().bReg = true;
 		BibleFind f = openFind(a);
-		pick((Spinner) f.findViewById(R.id.category_sp), 2);
-		pick((Spinner) f.findViewById(R.id.volume_sp), 4);
-		pick((Spinner) f.findViewById(R.id.chapter_sp), 3);
+		choose(f, 2, 4, 3);
 		find(f, "40", "3");
 		assertEquals("35", text(f, R.id.verse1_et));
 		assertEquals("35", text(f, R.id.verse2_et));

@@ -52,6 +52,14 @@ public class HymnalTest {
 		return AppStart.follow(main, Hymn645.class);
 	}
 
+	/** With the stub serving, opens the hymnal and the score of hymn {@code number}. */
+	private HymnMusic openScore(boolean tongil, String number) throws Exception {
+		stub = AppStart.startStub(new File("stubs"));
+		Activity h = openHymnal(tongil, true);
+		press(h, number, R.id.music_bt);
+		return AppStart.follow(h, HymnMusic.class);
+	}
+
 	private static void press(Activity a, String number, int button) {
 		((EditText) a.findViewById(R.id.number_et)).setText(number);
 		a.findViewById(button).performClick();
@@ -131,10 +139,7 @@ public class HymnalTest {
 	// Job 14: the score is the asset head joined with the tail from the score server; prev/next; 가사.
 	@Test
 	public void scoreJoinsAssetHeadWithDownloadedTail() throws Exception {
-		stub = AppStart.startStub(new File("stubs"));
-		Activity h = openHymnal(false, true);
-		press(h, "2", R.id.music_bt);
-		HymnMusic m = AppStart.follow(h, HymnMusic.class);
+		HymnMusic m = openScore(false, "2");
 		Global gb = AppStart.gb();
 		assertArrayEquals(tail(), Files.readAllBytes(new File(gb.musicPath1 + "h002.gp2").toPath()));
 		assertArrayEquals(concat(asset("Music645/h002.gp1"), tail()), shown());
@@ -158,10 +163,7 @@ public class HymnalTest {
 	// A tail is downloaded once and then read from the music folder; with the server down a new one fails.
 	@Test
 	public void scoreTailKeptInMusicFolderAndFailsWithServerDown() throws Exception {
-		stub = AppStart.startStub(new File("stubs"));
-		Activity h = openHymnal(true, true);
-		press(h, "5", R.id.music_bt);
-		HymnMusic m = AppStart.follow(h, HymnMusic.class);
+		HymnMusic m = openScore(true, "5");
 		Global gb = AppStart.gb();
 		File kept = new File(gb.musicPath2 + "h005.gp2");
 		assertTrue(kept.exists());
