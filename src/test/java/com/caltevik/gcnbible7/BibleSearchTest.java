@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,11 +39,7 @@ public class BibleSearchTest {
 		pick((Spinner) s.findViewById(R.id.ks_category_id), range);
 		((EditText) s.findViewById(R.id.ks_keyword_id)).setText(keyword);
 		s.findViewById(R.id.ks_search_id).performClick();
-		Dialog progress = ShadowDialog.getLatestDialog();
-		for (int i = 0; i < 3000 && progress.isShowing(); i++) {
-			Thread.sleep(10);
-			AppStart.idle();
-		}
+		Ui.awaitDialogClosed(3000);
 		return (ListView) s.findViewById(R.id.ks_result_id);
 	}
 

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.TabActivity;
 import android.content.Intent;
 import android.widget.Button;
@@ -29,7 +28,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -204,11 +202,7 @@ public class HymnalTest {
 	private static String[] search(HymnSearch s, String keyword) throws InterruptedException {
 		((EditText) s.findViewById(R.id.keyword_et)).setText(keyword);
 		s.findViewById(R.id.search_bt).performClick();
-		Dialog d = ShadowDialog.getLatestDialog();
-		for (int n = 0; n < 500 && d.isShowing(); n++) {
-			Thread.sleep(10);
-			AppStart.idle();
-		}
+		Ui.awaitDialogClosed(500);
 		ListView lv = (ListView) s.findViewById(R.id.title_lv);
 		String[] rows = new String[lv.getCount()];
 		for (int n = 0; n < rows.length; n++) rows[n] = (String) lv.getItemAtPosition(n);

@@ -1,6 +1,7 @@
 package com.caltevik.gcnbible7;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +17,7 @@ import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** What the tests do as a user would, and the files that they read and write. */
 final class Ui {
@@ -25,6 +27,15 @@ final class Ui {
 	static void pick(Spinner sp, int position) {
 		sp.setSelection(position);
 		AppStart.idle();
+	}
+
+	/** Lets the main looper run until the latest dialog, a worker's progress, closes: {@code tries} rounds of 10 ms at most. */
+	static void awaitDialogClosed(int tries) throws InterruptedException {
+		Dialog d = ShadowDialog.getLatestDialog();
+		for (int n = 0; n < tries && d.isShowing(); n++) {
+			Thread.sleep(10);
+			AppStart.idle();
+		}
 	}
 
 	/** The text of view {@code id} in list row {@code row}, as the list's adapter draws it. */
