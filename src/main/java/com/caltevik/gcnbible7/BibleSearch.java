@@ -201,14 +201,8 @@ public class BibleSearch extends Activity{
 	      	gb = (Global)getApplication();
 		   
 	      	String sVerse = strVerses.get(position);
-	  		// Rows look like "n. [book c:v] text". The second '.'-separated token is the part
-	  		// after the number, and substring(1) drops its leading space. Any text after a later
-	  		// '.' in the verse is not included.
-	  		StringTokenizer stk = new StringTokenizer(sVerse, "."); 
-	  		// 1. 좌측 번호 1=0
-	  		strSelectedVerse = stk.nextToken();
-	  		strSelectedVerse = stk.nextToken(); // 2. 구절 2=1
-	  		strSelectedVerse = strSelectedVerse.substring(1);
+	  		// Rows look like "n. [book c:v] text": the verse is everything after the number's ". ".
+	  		strSelectedVerse = sVerse.substring(sVerse.indexOf('.') + 2);
 	  		// strFavArray is filled at the same index as strVerArray, so the row position selects
 	  		// the matching "volume:chapter:verse:text" record.
 	  		sFVerse = strFavArray[position]+"\n";
