@@ -97,7 +97,7 @@ public class BibleReadTest {
 		ActivityController<BibleRead> ctl = openReader(a, null);
 		BibleRead r = ctl.get();
 		assertEquals("창세기 1장", title(r));
-		assertEquals(8, list(r).getAdapter().getCount());
+		assertEquals(5, list(r).getAdapter().getCount());
 		assertEquals(GEN1_1, rowWord(r, 0).getText().toString());
 
 		next(r);
@@ -127,7 +127,7 @@ public class BibleReadTest {
 		assertEquals("창세기 50장", title(r));
 
 		r = openReader(a, "1:1:39:4").get();
-		assertEquals(4, list(r).getAdapter().getCount());
+		assertEquals(6, list(r).getAdapter().getCount());
 		next(r);
 		assertEquals("마태복음 1장", title(r));
 		assertEquals(2, gb.iBookIndex);
@@ -143,12 +143,12 @@ public class BibleReadTest {
 		r = openReader(a, "1:1:1:1").get();
 		prev(r);
 		assertEquals("창세기 1장", title(r));
-		assertEquals(8, list(r).getAdapter().getCount());
+		assertEquals(5, list(r).getAdapter().getCount());
 
 		r = openReader(a, "1:2:66:22").get();
 		next(r);
 		assertEquals("요한계시록 22장", title(r));
-		assertEquals(4, list(r).getAdapter().getCount());
+		assertEquals(5, list(r).getAdapter().getCount());
 	}
 
 	@Test
@@ -160,7 +160,7 @@ public class BibleReadTest {
 		ShadowToast.reset();
 		next(r);
 		assertEquals("창세기 1장", title(r));
-		assertEquals(8, list(r).getAdapter().getCount());
+		assertEquals(5, list(r).getAdapter().getCount());
 		assertEquals("시험판에서는 창세기 1장만 볼 수 있습니다", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -202,6 +202,11 @@ public class BibleReadTest {
 		Intent sms = shadowOf(r).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SENDTO, sms.getAction());
 		assertEquals("[창세기 1:1] " + GEN1_1, sms.getStringExtra("sms_body"));
+
+		r = openReader(a, "1:2:43:3").get();
+		longPress(r, 15, 1);
+		assertTrue(file("favorite.txt", "UTF-8").endsWith("\n43:3:16:하나님이 세상을 이처럼 사랑하사 독생자를 주셨으니 "
+				+ "이는 저를 믿는자 마다 멸망치 않고 영생을 얻게하려 하심이라\n"));
 	}
 
 	// Job 5
@@ -228,7 +233,7 @@ public class BibleReadTest {
 
 		backTo(ctl);
 		assertEquals("요한복음 3장", title(ctl.get()));
-		assertEquals(5, list(ctl.get()).getAdapter().getCount());
+		assertEquals(17, list(ctl.get()).getAdapter().getCount());
 	}
 
 	// Job 6

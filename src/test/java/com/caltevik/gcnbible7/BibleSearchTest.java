@@ -23,10 +23,13 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BibleSearchTest {
-	private static BibleSearch openSearch() {
+	/** Opens the reader, picks its view mode (menu item of 보기 설정) and opens the word search. */
+	private static BibleSearch openSearch(int viewMode) {
 		GcnBible_A7 a = AppStart.start();
 		a.findViewById(R.id.Bible_bt).performClick();
 		BibleRead r = AppStart.follow(a, BibleRead.class);
+		shadowOf(r).clickMenuItem(R.id.view_mode);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(viewMode);
 		shadowOf(r).clickMenuItem(R.id.bible_search);
 		BibleSearch s = AppStart.follow(r, BibleSearch.class);
 		AppStart.idle();
@@ -51,12 +54,12 @@ public class BibleSearchTest {
 	// Job 8
 	@Test
 	public void wordSearchListsVersesAndLongPressAddsFavorite() throws Exception {
-		BibleSearch s = openSearch();
+		BibleSearch s = openSearch(0);
 		s.findViewById(R.id.ks_search_id).performClick();
 		assertEquals("검색어를 입력하세요.", ShadowToast.getTextOfLatestToast());
 
 		ListView lv = search(s, 0, "생명");
-		assertEquals(1, lv.getAdapter().getCount());
+		assertEquals(2, lv.getAdapter().getCount());
 		assertEquals("1. [요한계시록 22:1]  또 그가 수정 같이 맑은 생명수의 강을 내게 보이니", row(lv, 0));
 
 		lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0);
@@ -68,24 +71,36 @@ public class BibleSearchTest {
 				shadowOf(s).getNextStartedActivity().getStringExtra("sms_body"));
 	}
 
+	// A full stop inside the verse stays in what a long press copies.
+	@Test
+	public void longPressCopiesTheWholeEnglishVerse() throws Exception {
+		BibleSearch s = openSearch(2);
+		ListView lv = search(s, 0, "wind");
+		String verse = "[John 3:8]  The wind blows where it will. So it is with all who are born of the Spirit";
+		assertEquals("1. " + verse, row(lv, 0));
+		lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		assertEquals("<클립보드 복사>\n" + verse, ShadowToast.getTextOfLatestToast());
+	}
+
 	@Test
 	public void searchKeepsToItsRangeAndSaysWhenNothingIsFound() throws Exception {
-		BibleSearch s = openSearch();
+		BibleSearch s = openSearch(0);
 		ListView lv = search(s, 0, "아들");
-		assertEquals(5, lv.getAdapter().getCount());
+		assertEquals(3, lv.getAdapter().getCount());
 		assertTrue(row(lv, 0).startsWith("1. [출애굽기 1:1]"));
+		assertTrue(row(lv, 2).startsWith("3. [요한복음 3:17]"));
 
 		lv = search(s, 1, "아들");
 		assertEquals(1, lv.getAdapter().getCount());
 		assertTrue(row(lv, 0).startsWith("1. [출애굽기 1:1]"));
 
 		lv = search(s, 2, "아들");
-		assertEquals(4, lv.getAdapter().getCount());
-		assertTrue(row(lv, 0).startsWith("1. [마태복음 1:21]"));
-		assertTrue(row(lv, 3).startsWith("4. [요한복음 3:35]"));
+		assertEquals(2, lv.getAdapter().getCount());
+		assertTrue(row(lv, 0).startsWith("1. [마태복음 1:3]"));
 
 		lv = search(s, 4 + 42, "아들");
-		assertEquals(2, lv.getAdapter().getCount());
+		assertEquals(1, lv.getAdapter().getCount());
 		assertTrue(row(lv, 0).startsWith("1. [요한복음 3:17]"));
 
 		lv = search(s, 4 + 18, "아들");
@@ -95,7 +110,7 @@ public class BibleSearchTest {
 
 	@Test
 	public void searchStopsAtTwoHundredVerses() throws Exception {
-		BibleSearch s = openSearch();
+		BibleSearch s = openSearch(0);
 		StringBuilder text = new StringBuilder();
 		for (int v = 1; v <= 250; v++) text.append("1:1:").append(v).append(" 하나님의 말씀 ").append(v).append('\n');
 		Files.write(new File(AppStart.gb().dbRoot + "kNBible.txt").toPath(), text.toString().getBytes(Charset.forName("EUC-KR")));
@@ -166,19 +181,19 @@ public class BibleSearchTest {
 		BibleFind f = openFind(a);
 		choose(f, 2, 4, 3);
 		find(f, "40", "3");
-		assertEquals("35", text(f, R.id.verse1_et));
-		assertEquals("35", text(f, R.id.verse2_et));
-		assertTrue(text(f, R.id.words_et).startsWith("[35]  아버지께서"));
+		assertEquals("17", text(f, R.id.verse1_et));
+		assertEquals("17", text(f, R.id.verse2_et));
+		assertTrue(text(f, R.id.words_et).startsWith("[17]  하나님이 아들을"));
 		find(f, "0", "");
 		assertEquals("1", text(f, R.id.verse1_et));
-		assertEquals(5, text(f, R.id.words_et).split("\n").length);
-		assertEquals("2:43:3:1:35", file("kVersePoint.txt", "UTF-8"));
+		assertEquals(17, text(f, R.id.words_et).split("\n").length);
+		assertEquals("2:43:3:1:17", file("kVersePoint.txt", "UTF-8"));
 
 		f = openFind(a);
 		assertEquals("요한복음", ((Spinner) f.findViewById(R.id.volume_sp)).getSelectedItem());
 		assertEquals("3 장", ((Spinner) f.findViewById(R.id.chapter_sp)).getSelectedItem());
 		assertEquals("1", text(f, R.id.verse1_et));
-		assertEquals("35", text(f, R.id.verse2_et));
+		assertEquals("17", text(f, R.id.verse2_et));
 		assertTrue(text(f, R.id.words_et).startsWith("[1]  바리새인 중에"));
 	}
 }

@@ -108,7 +108,7 @@ public class FavoriteTest {
 		pick(volume, 4);								// 요한복음
 		pick(ins.findViewById(R.id.chapter_sp), 3);
 		Spinner verse = ins.findViewById(R.id.verse_sp);
-		assertEquals(36, verse.getCount());			// 35 verses in the sample's chapter 3 and the placeholder
+		assertEquals(18, verse.getCount());			// 17 verses in the sample's chapter 3 and the placeholder
 		pick(verse, 16);
 		EditText word = ins.findViewById(R.id.word_et);
 		assertTrue(word.getText().toString().startsWith(" 하나님이 세상을 이처럼 사랑하사"));
