@@ -432,13 +432,13 @@ public class BibleFind extends Activity {
    }
    
    /**
-    * Reads one line "book:volume:chapter:verse1:verse2". If the file is missing, the field
-    * defaults stay.
+    * Reads one line "book:volume:chapter:verse1:verse2". If the file is missing or empty, the
+    * field defaults stay.
     */
    public void readBibleVerse() {
 		File fin=new File(gb.root+"kVersePoint.txt");
 		
-		if(fin.exists()) {
+		if(fin.length()>0) {
 			try {
 		        FileInputStream fis=new FileInputStream(fin);
 		        BufferedReader br = new BufferedReader(new InputStreamReader(fis,"EUC-KR"));
@@ -459,8 +459,6 @@ public class BibleFind extends Activity {
 				.setMessage("구절보기 읽기 실패")
 				.setNeutralButton("확인",null)
 				.show();
-				// The dialog is shown first, then the error is rethrown unchecked.
-				throw new RuntimeException(e);
 			}
 		}
    }
@@ -482,7 +480,6 @@ public class BibleFind extends Activity {
 			.setMessage("구절보기 저장 실패")
 			.setNeutralButton("확인",null)
 			.show();
-			throw new RuntimeException(e);
 		}
    }
 

@@ -92,14 +92,14 @@ public class BibleHolder extends Activity {
     }
      
     /**
-     * Reads the first line as "book:volume:chapter". A missing file only shows a toast and leaves
-     * bLoad false.
+     * Reads the first line as "book:volume:chapter". A missing or empty file, or one that can't be
+     * read, leaves bLoad false.
      */
     public void HolderLoad() {
     	gb=(Global)getApplication();
 		File fin=new File(gb.root+"kConfPoint2.txt");
 		
-		if(!fin.exists()) Toast.makeText(getApplicationContext(),"저장된 책갈피가 없습니다 ",Toast.LENGTH_SHORT).show();
+		if(fin.length()==0) Toast.makeText(getApplicationContext(),"저장된 책갈피가 없습니다 ",Toast.LENGTH_SHORT).show();
 		else {
 			String strData;
 			try {
@@ -118,8 +118,7 @@ public class BibleHolder extends Activity {
 				.setMessage("수동 책갈피 읽기 실패")
 				.setNeutralButton("확인",null)
 				.show();
-				// The dialog is shown first, then the error is rethrown unchecked.
-				throw new RuntimeException(e);
+				return;
 			}
 			strData=gb.htBible[volumeIndex-1]+" "+chapterIndex+" 장";
 			kh_holder_et.setText(strData);
@@ -148,7 +147,7 @@ public class BibleHolder extends Activity {
 			.setMessage("수동 책갈피 저장 실패")
 			.setNeutralButton("확인",null)
 			.show();
-			throw new RuntimeException(e);
+			return;
 		}
         String strData=gb.htBible[gb.iVolumeIndex-1]+" "+gb.iChapterIndex+" 장";
         kh_holder_et.setText(strData);

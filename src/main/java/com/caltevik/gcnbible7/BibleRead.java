@@ -275,7 +275,7 @@ public class BibleRead extends Activity {
 									osw.close();
 									Toast.makeText(getApplicationContext(), "즐겨찾기 추가 완료", Toast.LENGTH_SHORT).show();
 								} catch (IOException e) {
-									throw new RuntimeException(e);
+									new AlertDialog.Builder(c).setTitle("경고").setMessage("즐겨찾기 저장 실패").setNeutralButton("확인", null).show();
 								}
 							}
 
@@ -307,7 +307,7 @@ public class BibleRead extends Activity {
 									osw.flush();
 									osw.close();
 								} catch (IOException e) {
-									throw new RuntimeException(e);
+									new AlertDialog.Builder(c).setTitle("경고").setMessage("오늘의 말씀 설정값 저장 실패").setNeutralButton("확인", null).show();
 								}
 								try {  						// "kTodayWord2.txt"
 									File fout = new File(gb.root+"kTodayWord2.txt");
@@ -322,7 +322,7 @@ public class BibleRead extends Activity {
 									osw.flush();
 									osw.close();
 								} catch (IOException e) {
-									throw new RuntimeException(e);
+									new AlertDialog.Builder(c).setTitle("경고").setMessage("오늘의 말씀 저장 실패").setNeutralButton("확인", null).show();
 								}
 							}
 							dialog.cancel();						
@@ -417,7 +417,6 @@ public class BibleRead extends Activity {
 				.setMessage("자동 책갈피 읽기 실패")
 				.setNeutralButton("확인", null)
 				.show();
-				throw new RuntimeException(e);				
 			}						
 		}
 	} 
@@ -442,7 +441,6 @@ public class BibleRead extends Activity {
 				.setMessage("자동 책갈피 저장 실패")
 				.setNeutralButton("확인", null)
 				.show();
-				throw new RuntimeException(e);				
 			}							
 		}
 		super.onDestroy();

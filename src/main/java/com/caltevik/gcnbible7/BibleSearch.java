@@ -257,7 +257,7 @@ public class BibleSearch extends Activity{
 		       		      				"즐겨찾기 추가 완료", Toast.LENGTH_SHORT).show();
 		          		   } 
 		          		   catch (IOException e) {
-		       		          throw new RuntimeException(e);
+		       		          new AlertDialog.Builder(c).setTitle("경고").setMessage("즐겨찾기 저장 실패").setNeutralButton("확인", null).show();
 		          		   }
 		          	   		}
 

@@ -119,10 +119,12 @@ public class Counsel extends Activity {
 			midCatArray.clear();
 			midCatArrayIdx.clear();
 			midCatArray.add("-중분류-");
+			adapter2.notifyDataSetChanged();
 			midcat_sp.setSelection(0);			
 			smallCatArray.clear();
 			smallCatArrayIdx.clear();
 			smallCatArray.add("-소분류-");
+			adapter3.notifyDataSetChanged();
 			smallcat_sp.setSelection(0);
 			// Position 0 is the placeholder, so nothing is loaded and the title list keeps its
 			// previous rows.
@@ -194,6 +196,7 @@ public class Counsel extends Activity {
     		midCatArray.add(sDMcname[k-1]);
     		midCatArrayIdx.add((k-1));
     	}
+    	adapter2.notifyDataSetChanged();
 		// This listener is replaced on every rebuild. A real choice loads the titles of that
 		// middle category.
 		midcat_sp.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -204,6 +207,7 @@ public class Counsel extends Activity {
 				smallCatArray.clear();
 				smallCatArrayIdx.clear();
 				smallCatArray.add("-소분류-");
+				adapter3.notifyDataSetChanged();
 				smallcat_sp.setSelection(0);			
 				if(iMidCatIndex>0){
 					makeSmallCatSpinner();
@@ -226,6 +230,7 @@ public class Counsel extends Activity {
     		smallCatArray.add(sDScname[k-1]);
     		smallCatArrayIdx.add((k-1));
     	}
+    	adapter3.notifyDataSetChanged();
 		smallcat_sp.setOnItemSelectedListener(new OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {

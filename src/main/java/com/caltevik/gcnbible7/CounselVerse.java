@@ -1,6 +1,7 @@
 package com.caltevik.gcnbible7;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.ClipboardManager;
@@ -71,7 +72,7 @@ public class CounselVerse extends Activity {
 	    			osw.flush();
 	    			osw.close();
 	    			Toast.makeText(getApplicationContext(), "즐겨찾기 추가 완료", Toast.LENGTH_SHORT).show();
-	    		} catch(IOException e){throw new RuntimeException(e);}				
+	    		} catch(IOException e){new AlertDialog.Builder(CounselVerse.this).setTitle("경고").setMessage("즐겨찾기 저장 실패").setNeutralButton("확인", null).show();}				
 			}});		
     }
 }

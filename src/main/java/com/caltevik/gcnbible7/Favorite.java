@@ -104,8 +104,8 @@ public class Favorite extends Activity
 			@Override
 			public void onClick(View v) 
 			{
-				// Adding is refused once 499 or more entries are loaded.
-				if(MaxFV>=499)
+				// Adding is refused once 500 entries are loaded.
+				if(MaxFV>=500)
 				{
 					Toast.makeText(getApplicationContext(), "즐겨찾기는 500개로 제한됩니다.", Toast.LENGTH_SHORT).show();
 				}
@@ -202,7 +202,8 @@ public class Favorite extends Activity
                 	int iVol = Integer.parseInt(strVol);
                 	String strCh = stk.nextToken();
                 	String strVer = stk.nextToken();
-                	String strWord = stk.nextToken();
+                	// The text is the rest of the line, colons included.
+                	String strWord = stk.nextToken("").substring(1);
                 	// The book number is 1-based: "1:3:16:text" gives index "1:3:16" and title
                 	// gb.htBible[0] + " 3:16".
                 	String strIndex = strVol + ":" + strCh + ":" + strVer;
@@ -233,10 +234,15 @@ public class Favorite extends Activity
 	public void DeleteFavorite()
 	{
         // Truncates favorite.txt and writes back every stored line except the one at iDelPos, in
-        // the order of the last load.
+        // the order of the last load, then the lines past the loaded ones as they were.
         try
 	    {
 			File fout = new File(gb.root + "favorite.txt");
+			BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(fout), "UTF-8"));
+			for(int i=0; i<MaxFV; i++) br.readLine();
+			StringBuilder strRest = new StringBuilder();
+			for(String strData; (strData = br.readLine()) != null; ) strRest.append(strData).append("\n");
+			br.close();
         	OutputStreamWriter osw = new OutputStreamWriter(
             		new FileOutputStream(fout, false), "UTF-8");
             for(int i=0; i<MaxFV; i++)
@@ -254,6 +260,7 @@ public class Favorite extends Activity
             		osw.write(strData, 0, strData.length());
             	}
             }
+            osw.write(strRest.toString());
             Toast.makeText(getApplicationContext(), "즐겨찾기 삭제 완료",Toast.LENGTH_SHORT).show();
             osw.flush();
         	osw.close();
@@ -266,8 +273,6 @@ public class Favorite extends Activity
 	        .setTitle("경고")
 	        .setMessage("즐겨찾기 삭제 실패")
 	        .setNeutralButton("확인", null).show();
-	        // The IOException leaves this handler unchecked, after the dialog has been shown.
-	        throw new RuntimeException(e);
 	    }
 	} // end DeleteFavorite()
 

@@ -49,7 +49,8 @@ public class FavoriteInsert extends Activity
 	private int iverseIndex = 1;
 	private int v1position = 1; // 성경구분 포지션
 	/**
-	 * Stays null until a verse has been picked.
+	 * Stays null until a verse has been picked, and is null again once another book or chapter is
+	 * chosen.
 	 */
 	private String strWord = null;
 	ArrayAdapter<String> adapter1 = null;
@@ -129,6 +130,11 @@ public class FavoriteInsert extends Activity
 			@Override
 			public void onClick(View v) 
 			{
+		        if(strWord == null)
+		        {
+		        	Toast.makeText(getApplicationContext(), "구절을 선택해 주세요.", Toast.LENGTH_SHORT).show();
+		        	return;
+		        }
 		        try
 			    {
 		        	File fout = new File(gb.root + "favorite.txt");
@@ -152,9 +158,6 @@ public class FavoriteInsert extends Activity
 			        .setTitle("경고")
 			        .setMessage("즐겨찾기 저장 실패")
 			        .setNeutralButton("확인", null).show();
-			        // The IOException leaves this handler unchecked, after the dialog has been
-			        // shown.
-			        throw new RuntimeException(e);
 			    }
 			} // end onClick(View v)
         }); // end save_bt.setOnClickListener(new View.OnClickListener()
@@ -203,8 +206,9 @@ public class FavoriteInsert extends Activity
 					// old ones, so position 1 there is book 40.
 					if(ibookIndex==1) ivolIndex = position;
 					else ivolIndex = position + 39;
-					// A chapter chosen in the previous book is not carried over.
+					// A chapter chosen in the previous book is not carried over, nor is its verse.
 					ichapterIndex = 1;
+					strWord = null;
 					makeChapterSpinner();
 				}
 			} // end onItemSelected(AdapterView<?> parent, View v, int position, long id)
@@ -238,8 +242,9 @@ public class FavoriteInsert extends Activity
 				if(position>0) 
 				{
 					ichapterIndex = position;
-					// The verse resets to 1 whenever the chapter changes.
+					// The verse resets to 1 whenever the chapter changes, and its text is dropped.
 					iverseIndex = 1;
+					strWord = null;
 					makeVerseSpinner();
 				}
 			} // end onItemSelected(AdapterView<?> parent, View v, int position, long id)
@@ -330,7 +335,8 @@ public class FavoriteInsert extends Activity
 	public void getFavoriteWord()
 	{
         // Finds the selected verse's text by the same scan and stores it in strWord. If the verse
-        // is not found, strWord keeps its earlier value.
+        // is not found or the file can't be read, strWord is null.
+        strWord = null;
         gb.iFP = gb.getFilePointer(ivolIndex, ichapterIndex);
 
         try

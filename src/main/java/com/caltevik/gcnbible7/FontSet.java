@@ -171,8 +171,8 @@ public class FontSet extends Activity {
                     gb.iFontSize = iFontSize;
                     gb.iFontIndex = iFontIndex;
                     gb.iBackIndex = iBackIndex;
-                    saveFontSet();
-                    FontSet.this.finish();
+                    // On a failed save the screen stays, so its warning is seen.
+                    if(saveFontSet()) FontSet.this.finish();
                 }
             }
         });
@@ -205,9 +205,9 @@ public class FontSet extends Activity {
 
     //////////////////////////////////////////////////////////////////////////////////
     //save font set
-    //kFontSet.txt 파일에 서체 설정값을 저장한다.
+    //kFontSet.txt 파일에 서체 설정값을 저장한다. Returns false when the file can't be written.
     //////////////////////////////////////////////////////////////////////////////////
-    public void saveFontSet()
+    public boolean saveFontSet()
     {
         try{
             //파일 객체 생성
@@ -220,13 +220,14 @@ public class FontSet extends Activity {
             osw.close();
 
             Toast.makeText(getApplicationContext(),"서체 설정 저장 완료", Toast.LENGTH_SHORT).show();
+            return true;
         }catch (IOException e){
             new AlertDialog.Builder(this)
                     .setTitle("경고")
                     .setMessage("서체 설정파일 저장 실패")
                     .setNeutralButton("확인",null)
                     .show();
-            throw new RuntimeException(e);
+            return false;
         }
     }
 

@@ -558,7 +558,6 @@ public class GcnBible_A7 extends Activity
 				.setTitle("경고")
 				.setMessage("환경설정값 읽기 실패")
 				.setNeutralButton("확인", null).show();	
-				throw new RuntimeException(e); 
 			}  
 		}
 	}
@@ -632,7 +631,6 @@ public class GcnBible_A7 extends Activity
 			.setTitle("경고")
 			.setMessage("성경DB 버전값 저장 실패")
 			.setNeutralButton("확인", null).show();	
-			throw new RuntimeException(e); 
 		}    
  	}
  	
@@ -734,7 +732,6 @@ public class GcnBible_A7 extends Activity
 				.setTitle("경고")
 				.setMessage("성경읽기표 파일 생성 실패")
 				.setNeutralButton("확인", null).show();	
-				throw new RuntimeException(e); 
 			}  
 		}
 	}
@@ -781,7 +778,6 @@ public class GcnBible_A7 extends Activity
 					.setTitle("경고")
 					.setMessage("찬송가 악보 버전값 읽기 실패")
 					.setNeutralButton("확인", null).show();	
-				throw new RuntimeException(e); 
 			}
 		}
 	}
@@ -903,7 +899,6 @@ public class GcnBible_A7 extends Activity
 					.setTitle("경고")
 					.setMessage("찬송가 악보 버전파일 이동 실패")
 					.setNeutralButton("확인", null).show();	
-				throw new RuntimeException(e); 
 			}			
 		}
 	}
@@ -965,7 +960,6 @@ public class GcnBible_A7 extends Activity
 				.setTitle("경고")
 				.setMessage("오늘의 말씀  설정값 읽기 실패")
 				.setNeutralButton("확인", null).show();	
-				throw new RuntimeException(e); 
 			}  
 		}
 	}
@@ -1075,7 +1069,6 @@ public class GcnBible_A7 extends Activity
 				.setTitle("경고")
 				.setMessage("오늘의 말씀 읽기 실패")
 				.setNeutralButton("확인", null).show();	
-				throw new RuntimeException(e); 
 			}  
 		}
 	}
@@ -1102,7 +1095,6 @@ public class GcnBible_A7 extends Activity
 				.setTitle("경고")
 				.setMessage("서체 설정파일 읽기 실패")
 				.setNeutralButton("확인", null).show();	
-				throw new RuntimeException(e); 
 			}  
 		}
 	}
@@ -1205,6 +1197,11 @@ public class GcnBible_A7 extends Activity
 		catch (Exception e) 
 		{
             e.printStackTrace();
+            // A score cut off by a failed download is not kept, so 이어받기 fetches it again.
+            if(gb.hymnCat == 1)
+            	new File(gb.musicPath1 + Gp2Name).delete();
+            else
+            	new File(gb.musicPath2 + Gp2Name).delete();
         	return false;
 		}
         

@@ -150,6 +150,8 @@ public class HymnMusic extends Activity {
 				if (fin.exists())
 				{
 					Bitmap bmp = BitmapFactory.decodeFile(fin.toString());
+					// A file that is not a whole image decodes to null and is not shown.
+					if (bmp == null) return;
 					int imWidth = bmp.getWidth();
 					int imHeight = bmp.getHeight();
 					int fitWidth = scWidth;
@@ -218,7 +220,8 @@ public class HymnMusic extends Activity {
 	/**
 	 * The score is stored in two halves: the .gp1 part in assets and the .gp2 part in the music
 	 * folder. Their bytes are concatenated into gb.root + "hmusic.jpg", overwriting it. Returns
-	 * false if the download or any I/O fails, and ViewHymnMusic then skips decoding.
+	 * false while the second part is downloaded or if any I/O fails, and ViewHymnMusic then skips
+	 * decoding.
 	 */
 	public boolean joinMusicFile()
 	{		
@@ -257,13 +260,27 @@ public class HymnMusic extends Activity {
 			if (!fin.exists())
 			{
 				Toast.makeText(getApplicationContext(), "서버에서 악보를 다운로드 합니다.", Toast.LENGTH_SHORT).show();
+				fos.close();
 				
-				boolean bDown = downloadMusicGP2File(strGpgJpg, strGpgFile2);
-				if (!bDown)
-				{
-					Toast.makeText(getApplicationContext(), "악보를 다운로드 할 수 없습니다", Toast.LENGTH_SHORT).show();
-					return false;
-				}
+				// Network access is not allowed on the UI thread. The download runs on its own, and
+				// the score is shown once it is done, if the same hymn is still chosen.
+				int hymnNo = gb.hymnNo;
+				new Thread(new Runnable() {
+					public void run() {
+						boolean bDown = downloadMusicGP2File(strGpgJpg, strGpgFile2);
+						runOnUiThread(new Runnable() {
+							public void run() {
+								if (!bDown)
+								{
+									Toast.makeText(getApplicationContext(), "악보를 다운로드 할 수 없습니다", Toast.LENGTH_SHORT).show();
+									return;
+								}
+								if (gb.hymnNo == hymnNo) ViewHymnMusic();
+							}
+						});
+					}
+				}).start();
+				return false;
 			}
 			
 			fis = new FileInputStream(fin);
@@ -316,6 +333,9 @@ public class HymnMusic extends Activity {
 			fos.close();
 		} catch (Exception e)
 		{
+			// A part cut off by a failed download is not kept, so the next view fetches it again.
+			if (gb.hymnCat == 1) new File(gb.musicPath1 + Gp2Name).delete();
+			else new File(gb.musicPath2 + Gp2Name).delete();
 			result = false;
 		}
 		return(result);

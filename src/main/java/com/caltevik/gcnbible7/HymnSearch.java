@@ -94,7 +94,8 @@ public class HymnSearch extends Activity {
 			public void onItemClick(AdapterView<?> adp, View v, int position, long id) {
 				
 				// The row position indexes hymnNoArray directly, because the rows are added in
-				// match order.
+				// match order. The prompt and no-result rows lie past the matches and open nothing.
+				if (position >= matchCount) return;
 				gb.hymnNo = hymnNoArray[position];
 				Intent i = new Intent(getApplicationContext(), HymnMusic.class);
 				startActivity(i);

@@ -46,16 +46,28 @@ public class Information extends Activity {
 				String verUrl = "http://cert.updates.example/AppVersion/A7G_CU_Version.txt";
 				String verFilePath = gb.root + "A7G_CU_Version.txt";
 				
-				// Failure dialogs are shown here. Both result notices come from LoadRegisterFile.
-				boolean bTF = DownloadWebFile(verUrl, verFilePath);
-				if (bTF)
-				{
-					boolean bTF2 = LoadRegisterFile(verFilePath);
-					if (bTF2 == false)
-						new AlertDialog.Builder(c).setTitle("경고").setMessage("버전파일 열기 실패").setNeutralButton("확인", null).show();
-				}
-				else
-					new AlertDialog.Builder(c).setTitle("경고").setMessage("버전파일을 다운로드 할 수 없습니다. 3G데이타 통신이나 WiFi가 활성화 상태인지 확인해 주세요.").setNeutralButton("확인", null).show();
+				// Network access is not allowed on the UI thread, so the download runs on its own and
+				// the rest follows on the UI thread. Failure dialogs are shown here. Both result
+				// notices come from LoadRegisterFile.
+				new Thread(new Runnable() {
+					public void run() {
+						boolean bTF = DownloadWebFile(verUrl, verFilePath);
+						runOnUiThread(new Runnable() {
+							public void run() {
+								// A screen closed meanwhile shows no dialog.
+								if (isFinishing()) return;
+								if (bTF)
+								{
+									boolean bTF2 = LoadRegisterFile(verFilePath);
+									if (bTF2 == false)
+										new AlertDialog.Builder(c).setTitle("경고").setMessage("버전파일 열기 실패").setNeutralButton("확인", null).show();
+								}
+								else
+									new AlertDialog.Builder(c).setTitle("경고").setMessage("버전파일을 다운로드 할 수 없습니다. 3G데이타 통신이나 WiFi가 활성화 상태인지 확인해 주세요.").setNeutralButton("확인", null).show();
+							}
+						});
+					}
+				}).start();
 			}
 		});
 	}

@@ -98,7 +98,6 @@ public class ReadTable extends Activity{
             .setMessage("성경읽기표 읽기 실패")
             .setNeutralButton("확인", null)
             .show();
-			throw new RuntimeException(e);
 		}
 		
 		// 장의 진행 상태 정보를 담는다. 
@@ -301,7 +300,7 @@ public class ReadTable extends Activity{
 	
 	// 성경읽기표 초기화 루틴 
 	public void readTableEmpty(){
-		// Clears the in-memory table only; the file is rewritten with these values in onDestroy.
+		// Clears the in-memory table only; the file is rewritten with these values in onPause.
 		for(int vol = 0; vol < 66; vol++){
 			iChSum[vol] = 0;
 		}
@@ -333,9 +332,10 @@ public class ReadTable extends Activity{
 	}	
 	
 	/**
-	 * Progress is only saved here, so changes reach the file when the activity is destroyed.
+	 * Progress is only saved here, so changes reach the file whenever the screen leaves the front,
+	 * before the system may end the process.
 	 */
-	protected void onDestroy() {
+	protected void onPause() {
 		File fout;
 		try{
 			fout = new File(gb.root + "kReadTable.txt");
@@ -357,9 +357,8 @@ public class ReadTable extends Activity{
             .setMessage("성경읽기표 저장 실패")
             .setNeutralButton("확인", null)
             .show();
-			throw new RuntimeException(e);
 		}
-		super.onDestroy();
+		super.onPause();
 	}
 
 	private class VolumeAdapter extends ArrayAdapter<Volume> {

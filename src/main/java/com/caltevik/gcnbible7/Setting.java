@@ -98,8 +98,8 @@ public class Setting extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				SaveSettingValue();
-				finish();
+				// On a failed save the screen stays, so its warning is seen.
+				if(SaveSettingValue()) finish();
 			}
 		});
         
@@ -112,7 +112,10 @@ public class Setting extends Activity {
 		});
 	}
 	
-	public void SaveSettingValue() {
+	/**
+	 * Returns false when setting.txt can't be written.
+	 */
+	public boolean SaveSettingValue() {
 		try {
 			File fout = new File(gb.root + "setting.txt");
 			OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(fout, false), "UTF-8");
@@ -134,6 +137,7 @@ public class Setting extends Activity {
 			else					gb.maxHymnNo = 558;
 			
 			if(bChange)	gb.loadKorBibleIndex();	
+			return true;
 		}
 		catch(IOException e) {
 			new AlertDialog.Builder(c)
@@ -141,7 +145,7 @@ public class Setting extends Activity {
 			.setMessage("환경설정 저장 실패")
 			.setNeutralButton("확인", null)
 			.show();
-			throw new RuntimeException(e);
+			return false;
 		}
 	}
 }

@@ -124,6 +124,10 @@ public class TodayWord extends Activity {
 					finish();
 					return;		
 				}
+				if(strTodayWord == null) {
+					Toast.makeText(getApplicationContext(), "구절을 선택해 주세요.", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				try {
 					File fout = new File(gb.root+"kTodayWord2.txt"); // 수동저장 포맷으로 저장
 					// false truncates the file, so only the latest reference is kept.
@@ -140,7 +144,7 @@ public class TodayWord extends Activity {
 					osw.close();
 				} catch(IOException e) {
 					new AlertDialog.Builder(c).setTitle("경고").setMessage("오늘의 말씀 저장 실패").setNeutralButton("확인", null).show();
-					throw new RuntimeException(e);
+					return;
 				}
 				finish();
 			}
@@ -153,6 +157,10 @@ public class TodayWord extends Activity {
 		});
 		sms_bt.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if(strTodayWord == null) {
+					Toast.makeText(getApplicationContext(), "구절을 선택해 주세요.", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				// htBible is indexed from 0, and ivolIndex counts from 1.
 				String title_str = gb.htBible[ivolIndex-1];		//성경이름과 장절을 붙여서..
 				String strData = "["+title_str+" "+ichapterIndex+":"+iverseIndex+"] "+strTodayWord;		//편집창 안에 띄워 줄 불러온 성경 본문.
@@ -166,6 +174,10 @@ public class TodayWord extends Activity {
 		});
 		email_bt.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if(strTodayWord == null) {
+					Toast.makeText(getApplicationContext(), "구절을 선택해 주세요.", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				String title_str = gb.htBible[ivolIndex-1];		//성경이름과 장절을 붙여서..
 				String strData = "["+title_str+" "+ichapterIndex+":"+iverseIndex+"] "+strTodayWord;		//편집창 안에 띄워 줄 불러온 성경 본문.
 				final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -256,9 +268,10 @@ public class TodayWord extends Activity {
 						ivolIndex = position;
 					else		// 신약은 +39부터...
 						ivolIndex = position+39;
-					// A new volume resets the chapter. The chapter and verse spinners below are
-					// emptied so a stale choice cannot remain.
+					// A new volume resets the chapter and drops the verse's text. The chapter and
+					// verse spinners below are emptied so a stale choice cannot remain.
 					ichapterIndex = 1;
+					strTodayWord = null;
 					makeChapterSpinner();
 				}
 			}
@@ -299,8 +312,9 @@ public class TodayWord extends Activity {
 					int position, long id) {
 				if(position>0) {
 					ichapterIndex = position;
-					// A new chapter resets the verse to 1 until a verse is picked.
+					// A new chapter resets the verse to 1 and drops its text until a verse is picked.
 					iverseIndex = 1;
+					strTodayWord = null;
 					makeVerseSpinner();
 				}
 			}
@@ -442,7 +456,6 @@ public class TodayWord extends Activity {
 			osw.close();
 		} catch(IOException e) {
 			new AlertDialog.Builder(c).setTitle("경고").setMessage("오늘의 말씀 설정값 저장 실패").setNeutralButton("확인", null).show();
-			throw new RuntimeException(e);
 		}
 	}
 
@@ -504,7 +517,6 @@ public class TodayWord extends Activity {
 					br.close();
 				} catch(IOException e) {
 					new AlertDialog.Builder(this).setTitle("경고").setMessage("오늘의 말씀 읽기 실패").setNeutralButton("확인", null).show();
-					throw new RuntimeException(e);
 				}
 		}
 	}

@@ -12,7 +12,10 @@ import android.telephony.TelephonyManager;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -74,6 +77,34 @@ public final class AppStart {
 	/** The stub is down: HTTP goes to a local port that nothing listens on, so every request fails at once. */
 	public static void stubDown() throws Exception {
 		proxy(freePort());
+	}
+
+	/**
+	 * Points HTTP at a server on this machine that answers each request with half of a 2048-byte
+	 * body and then drops the connection, as a network that fails partway. Close it when done.
+	 */
+	public static ServerSocket dropPartway() throws Exception {
+		ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+		Thread t = new Thread(() -> {
+			while (!server.isClosed()) {
+				try (Socket s = server.accept()) {
+					BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
+					while (!in.readLine().isEmpty()) {}
+					OutputStream out = s.getOutputStream();
+					out.write("HTTP/1.1 200 OK\r\nContent-Length: 2048\r\n\r\n".getBytes());
+					out.write(new byte[1024]);
+					out.flush();
+					Thread.sleep(100);
+					s.setSoLinger(true, 0);
+				} catch (Exception e) {
+					// the next request, or the end once closed
+				}
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+		proxy(server.getLocalPort());
+		return server;
 	}
 
 	/** Stops the stub, if any, and takes the proxy settings back. */

@@ -264,6 +264,24 @@ public class BibleReadTest {
 		assertEquals("요한복음 3장", title(ctl.get()));
 	}
 
+	@Test
+	public void bookmarkThatCantBeReadOrWrittenWarnsAndKeepsThePlace() throws Exception {
+		GcnBible_A7 a = AppStart.start();
+		ActivityController<BibleRead> ctl = openReader(a, "1:1:1:1");
+		Ui.unusable("kConfPoint2.txt");
+		shadowOf(ctl.get()).clickMenuItem(R.id.holder);
+		BibleHolder h = AppStart.follow(ctl.get(), BibleHolder.class);
+		h.findViewById(R.id.kh_load_bt).performClick();
+		assertEquals("수동 책갈피 읽기 실패", Ui.alert());
+		assertEquals("", ((EditText) h.findViewById(R.id.kh_holder_et)).getText().toString());
+		h.findViewById(R.id.kh_save_bt).performClick();
+		assertEquals("수동 책갈피 저장 실패", Ui.alert());
+		assertEquals("", ((EditText) h.findViewById(R.id.kh_holder_et)).getText().toString());
+		h.findViewById(R.id.kh_ok_bt).performClick();
+		backTo(ctl);
+		assertEquals("창세기 1장", title(ctl.get()));
+	}
+
 	private static FontSet openFontSet(ActivityController<BibleRead> ctl) {
 		shadowOf(ctl.get()).clickMenuItem(R.id.kbsetting);
 		return AppStart.follow(ctl.get(), FontSet.class);
@@ -301,7 +319,7 @@ public class BibleReadTest {
 	}
 
 	@Test
-	public void fontSetRefusesEqualTextAndBackgroundColours() throws Exception {
+	public void fontSetRefusesEqualColoursAndStaysOnAFailedSave() throws Exception {
 		FontSet f = openFontSet(openReader(AppStart.start(), null));
 		tapBox(f, R.id.fs_bcolor_fr, 8);
 		f.findViewById(R.id.fs_save_bt).performClick();
@@ -309,5 +327,12 @@ public class BibleReadTest {
 		assertEquals("서체 설정 오류", shadowOf(d).getTitle().toString());
 		assertFalse(f.isFinishing());
 		assertFalse(new File(AppStart.gb().root + "kFontSet.txt").exists());
+
+		// A settings file that can't be written: the warning is seen and the screen stays.
+		Ui.unusable("kFontSet.txt");
+		tapBox(f, R.id.fs_bcolor_fr, 2);
+		f.findViewById(R.id.fs_save_bt).performClick();
+		assertEquals("서체 설정파일 저장 실패", Ui.alert());
+		assertFalse(f.isFinishing());
 	}
 }

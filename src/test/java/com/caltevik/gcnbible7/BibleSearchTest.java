@@ -196,4 +196,17 @@ public class BibleSearchTest {
 		assertEquals("17", text(f, R.id.verse2_et));
 		assertTrue(text(f, R.id.words_et).startsWith("[1]  바리새인 중에"));
 	}
+
+	@Test
+	public void passageFinderWarnsWhenItsPlaceCantBeReadOrWritten() throws Exception {
+		GcnBible_A7 a = AppStart.start();
+		AppStart.gb().bReg = true;
+		Ui.unusable("kVersePoint.txt");
+		BibleFind f = openFind(a);
+		assertEquals("구절보기 읽기 실패", Ui.alert());
+		choose(f, 1, 1, 1);
+		find(f, "1", "1");
+		assertEquals("구절보기 저장 실패", Ui.alert());
+		assertTrue(text(f, R.id.words_et).startsWith("[1]  태초에"));
+	}
 }

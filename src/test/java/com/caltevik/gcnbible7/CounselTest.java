@@ -69,11 +69,13 @@ public class CounselTest {
 		assertEquals(Arrays.asList("두려움 가운데 함께하심", "거듭남의 소망", "치료하시는 의로운 해", "영혼을 살리시는 목자"),
 				titles(titles));
 		assertEquals(3, mid.getAdapter().getCount());
+		assertEquals(3, mid.getCount());			// the spinner itself knows the new rows
 		assertEquals("증상별", mid.getAdapter().getItem(2));
 
 		pick(mid, 2);
 		assertEquals(Arrays.asList("거듭남의 소망", "치료하시는 의로운 해", "영혼을 살리시는 목자"), titles(titles));
 		assertEquals("중환자", small.getAdapter().getItem(2));
+		assertEquals(small.getAdapter().getCount(), small.getCount());
 
 		pick(small, 2);
 		assertEquals(Arrays.asList("치료하시는 의로운 해", "영혼을 살리시는 목자"), titles(titles));
@@ -86,6 +88,7 @@ public class CounselTest {
 		pick(cs.findViewById(R.id.cs_bigcat_sp), 5);		// 직업
 		assertEquals(Arrays.asList("나라를 지키는 이에게", "땅을 돌보는 일"), titles(titles));
 		assertEquals(1, small.getAdapter().getCount());
+		assertEquals(1, small.getCount());
 		assertEquals("공무원", mid.getAdapter().getItem(1));
 	}
 }

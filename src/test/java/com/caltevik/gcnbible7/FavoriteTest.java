@@ -7,6 +7,7 @@ import static com.caltevik.gcnbible7.Ui.row;
 import static com.caltevik.gcnbible7.Ui.tap;
 import static com.caltevik.gcnbible7.Ui.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +37,11 @@ public class FavoriteTest {
 	private static Favorite open(GcnBible_A7 main) {
 		main.findViewById(R.id.favorite_bt).performClick();
 		return AppStart.follow(main, Favorite.class);
+	}
+
+	private static FavoriteInsert insert(Favorite fav) {
+		fav.findViewById(R.id.insert_bt).performClick();
+		return AppStart.follow(fav, FavoriteInsert.class);
 	}
 
 	@Test
@@ -95,12 +103,53 @@ public class FavoriteTest {
 	}
 
 	@Test
+	public void deletingKeepsTheLinesPastTheFiveHundredShown() throws Exception {
+		GcnBible_A7 main = AppStart.start();
+		AppStart.gb().bReg = true;
+		write("favorite.txt", GN11.repeat(500) + PS231);
+		Favorite fav = open(main);
+		ListView list = fav.findViewById(R.id.fv_list);
+		assertEquals(500, list.getCount());
+		fav.findViewById(R.id.delete_bt).performClick();
+		tap(list, 0);
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppStart.idle();
+		assertEquals(GN11.repeat(499) + PS231, file("favorite.txt", "UTF-8"));
+		assertEquals("시편 23:1", row(list, 499, R.id.fv_name));
+	}
+
+	@Test
+	public void insertSavesOnlyAVerseOfTheChosenBookAndWarnsOnAFailedWrite() throws Exception {
+		GcnBible_A7 main = AppStart.start();
+		AppStart.gb().bReg = true;
+		FavoriteInsert ins = insert(open(main));
+		ins.findViewById(R.id.save_bt).performClick();
+		assertEquals("구절을 선택해 주세요.", ShadowToast.getTextOfLatestToast());
+
+		pick(ins.findViewById(R.id.category_sp), 2);	// 신약
+		pick(ins.findViewById(R.id.volume_sp), 4);		// 요한복음
+		pick(ins.findViewById(R.id.chapter_sp), 3);
+		pick(ins.findViewById(R.id.verse_sp), 16);
+		pick(ins.findViewById(R.id.volume_sp), 1);		// 마태복음, no verse chosen in it
+		ShadowToast.reset();
+		ins.findViewById(R.id.save_bt).performClick();
+		assertEquals("구절을 선택해 주세요.", ShadowToast.getTextOfLatestToast());
+		assertFalse(new File(AppStart.gb().root + "favorite.txt").exists());
+
+		Ui.unusable("favorite.txt");
+		pick(ins.findViewById(R.id.chapter_sp), 1);
+		pick(ins.findViewById(R.id.verse_sp), 1);
+		ins.findViewById(R.id.save_bt).performClick();
+		assertEquals("즐겨찾기 저장 실패", Ui.alert());
+		assertFalse(ins.isFinishing());
+	}
+
+	@Test
 	public void insertAppendsTheChosenVerse() throws Exception {
 		GcnBible_A7 main = AppStart.start();
 		AppStart.gb().bReg = true;
 		Favorite fav = open(main);
-		fav.findViewById(R.id.insert_bt).performClick();
-		FavoriteInsert ins = AppStart.follow(fav, FavoriteInsert.class);
+		FavoriteInsert ins = insert(fav);
 
 		pick(ins.findViewById(R.id.category_sp), 2);	// 신약
 		Spinner volume = ins.findViewById(R.id.volume_sp);

@@ -22,7 +22,9 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -134,18 +136,35 @@ public class HymnalTest {
 		assertEquals(HymnMusic.class.getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
 	}
 
+	/** Lets the score's download, off the UI thread, finish until hmusic.jpg holds the asset head and the tail. */
+	private static void awaitShown(String head) throws Exception {
+		byte[] whole = concat(asset(head), tail());
+		Ui.await(() -> {
+			try {
+				return Arrays.equals(whole, shown());
+			} catch (IOException e) {
+				return false;
+			}
+		}, 500);
+		assertArrayEquals(whole, shown());
+	}
+
 	// Job 14: the score is the asset head joined with the tail from the score server; prev/next; 가사.
 	@Test
 	public void scoreJoinsAssetHeadWithDownloadedTail() throws Exception {
 		HymnMusic m = openScore(false, "2");
 		Global gb = AppStart.gb();
+		ImageView image = m.findViewById(R.id.hymn_image);
+		// The tail comes in off the UI thread, so the score is shown only once the main looper runs.
+		assertNull(image.getDrawable());
+		awaitShown("Music645/h002.gp1");
 		assertArrayEquals(tail(), Files.readAllBytes(new File(gb.musicPath1 + "h002.gp2").toPath()));
-		assertArrayEquals(concat(asset("Music645/h002.gp1"), tail()), shown());
-		assertNotNull(((ImageView) m.findViewById(R.id.hymn_image)).getDrawable());
+		assertNotNull(image.getDrawable());
 		assertEquals("2장", ((Button) m.findViewById(R.id.hname_bt)).getText().toString());
 
 		((ImageButton) m.findViewById(R.id.nxch_ib)).performClick();
 		assertEquals("3장", ((Button) m.findViewById(R.id.hname_bt)).getText().toString());
+		awaitShown("Music645/h003.gp1");
 		assertTrue(new File(gb.musicPath1 + "h003.gp2").exists());
 		m.findViewById(R.id.prch_ib).performClick();
 		m.findViewById(R.id.prch_ib).performClick();
@@ -163,6 +182,7 @@ public class HymnalTest {
 	public void scoreTailKeptInMusicFolderAndFailsWithServerDown() throws Exception {
 		HymnMusic m = openScore(true, "5");
 		Global gb = AppStart.gb();
+		awaitShown("Music558/h005.gp1");
 		File kept = new File(gb.musicPath2 + "h005.gp2");
 		assertTrue(kept.exists());
 		stub.destroy();
@@ -170,13 +190,33 @@ public class HymnalTest {
 
 		ShadowToast.reset();
 		m.findViewById(R.id.nxch_ib).performClick();
-		assertEquals("악보를 다운로드 할 수 없습니다", toast());
+		awaitToast("악보를 다운로드 할 수 없습니다");
 		assertFalse(new File(gb.musicPath2 + "h006.gp2").exists());
 
 		ShadowToast.reset();
 		m.findViewById(R.id.prch_ib).performClick();
 		assertEquals(0, ShadowToast.shownToastCount());
 		assertArrayEquals(concat(asset("Music558/h005.gp1"), tail()), shown());
+	}
+
+	private static void awaitToast(String text) throws Exception {
+		Ui.await(() -> text.equals(toast()), 500);
+		assertEquals(text, toast());
+	}
+
+	// A tail cut off partway is not kept, so the next view fetches it again.
+	@Test
+	public void scoreTailCutOffIsNotKept() throws Exception {
+		Activity h = openHymnal(false, true);
+		ServerSocket drop = AppStart.dropPartway();
+		try {
+			press(h, "4", R.id.music_bt);
+			AppStart.follow(h, HymnMusic.class);
+			awaitToast("악보를 다운로드 할 수 없습니다");
+			assertFalse(new File(AppStart.gb().musicPath1 + "h004.gp2").exists());
+		} finally {
+			drop.close();
+		}
 	}
 
 	// Job 15 and "CrLf ": the lyrics button opens the hymn's text, each verse after a blank line.
@@ -215,13 +255,18 @@ public class HymnalTest {
 		Activity h = openHymnal(false, true);
 		h.findViewById(R.id.searchMode_bt).performClick();
 		HymnSearch s = AppStart.follow(h, HymnSearch.class);
+		ListView lv = s.findViewById(R.id.title_lv);
+		shadowOf(lv).performItemClick(0);			// the prompt row
+		assertNull(shadowOf(s).getNextStartedActivity());
 		s.findViewById(R.id.search_bt).performClick();
 		assertEquals("검색어를 입력하세요", toast());
 		assertArrayEquals(new String[] {"1. 만복의 근원 하나님", "624. 우리 모두 찬양해"}, search(s, "모두찬양"));
-		shadowOf((ListView) s.findViewById(R.id.title_lv)).performItemClick(1);
+		shadowOf(lv).performItemClick(1);
 		assertEquals(624, AppStart.gb().hymnNo);
 		assertEquals(HymnMusic.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
 		assertArrayEquals(new String[] {"검색결과가 없습니다."}, search(s, "없는말"));
+		shadowOf(lv).performItemClick(0);
+		assertNull(shadowOf(s).getNextStartedActivity());
 	}
 
 	// Spaces count for nothing on either side of the match.

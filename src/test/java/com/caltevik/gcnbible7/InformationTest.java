@@ -1,6 +1,7 @@
 package com.caltevik.gcnbible7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -26,13 +27,16 @@ public class InformationTest {
 		AppStart.stopStub(stub);
 	}
 
-	private static String checkVersion() {
+	private static String checkVersion() throws InterruptedException {
 		GcnBible_A7 main = AppStart.start();
 		shadowOf(main).clickMenuItem(R.id.information);
 		Information info = AppStart.follow(main, Information.class);
+		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
 		info.findViewById(R.id.vercheck_bt).performClick();
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return shadowOf(d).getMessage().toString();
+		// The download runs off the UI thread, so its answer comes only once the main looper runs.
+		assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
+		Ui.await(() -> ShadowAlertDialog.getLatestAlertDialog() != before, 500);
+		return Ui.alert();
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import android.view.Menu;
 import android.widget.TextView;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -108,6 +109,19 @@ public class MainMenuTest {
 	public void scoreDownloadWithoutServerShowsFailure() throws Exception {
 		AppStart.stubDown();
 		downloadAll(AlertDialog.BUTTON_POSITIVE, 0);
+		assertEquals("다운로드 실패", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		assertFalse(score(1).exists());
+	}
+
+	// A score cut off partway is not kept, so 이어받기 fetches it again.
+	@Test
+	public void scoreCutOffPartwayIsNotKept() throws Exception {
+		ServerSocket drop = AppStart.dropPartway();
+		try {
+			downloadAll(AlertDialog.BUTTON_NEUTRAL, 0);
+		} finally {
+			drop.close();
+		}
 		assertEquals("다운로드 실패", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 		assertFalse(score(1).exists());
 	}

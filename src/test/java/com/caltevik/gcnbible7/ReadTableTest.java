@@ -13,6 +13,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.ListView;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +57,16 @@ public class ReadTableTest {
 	}
 
 	@Test
+	public void missingTableWarnsAndOpensUnread() throws Exception {
+		GcnBible_A7 main = AppStart.start();
+		new File(AppStart.gb().root + "kReadTable.txt").delete();
+		main.findViewById(R.id.readTable_bt).performClick();
+		ReadTable rt = AppStart.follow(main, ReadTable.class);
+		assertEquals("성경읽기표 읽기 실패", Ui.alert());
+		assertEquals("**", row(rt.findViewById(R.id.rt_volume_lt), 0, R.id.rt_volume_state));
+	}
+
+	@Test
 	public void statesPerBookSurviveRestartAndResetClearsThem() throws Exception {
 		ActivityController<ReadTable> ctl = open();
 		ListView list = ctl.get().findViewById(R.id.rt_volume_lt);
@@ -67,7 +79,8 @@ public class ReadTableTest {
 		tick(list, 26, 21);				// 요한계시록 22장
 		assertEquals("요한계시록", row(list, 26, R.id.rt_volume_name));
 		assertEquals("진행", row(list, 26, R.id.rt_volume_state));
-		ctl.pause().stop().destroy();
+		// Saved as soon as the screen leaves the front, before the system may end the process.
+		ctl.pause();
 		String saved = file("kReadTable.txt", "EUC-KR");
 		assertTrue(saved.startsWith("1:1:true\n1:2:false\n"));
 		assertTrue(saved.contains("\n39:4:true\n40:1:false\n"));

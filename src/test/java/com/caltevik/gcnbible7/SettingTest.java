@@ -4,6 +4,7 @@ import static com.caltevik.gcnbible7.Ui.file;
 import static com.caltevik.gcnbible7.Ui.restart;
 import static com.caltevik.gcnbible7.Ui.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Button;
 
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,14 @@ public class SettingTest {
 		cancel.findViewById(R.id.newbible_rb).performClick();
 		cancel.findViewById(R.id.cancel_bt).performClick();
 		assertEquals(2, gb.bTrans);
+
+		// A settings file that can't be written: the warning is seen and the screen stays.
+		new File(gb.root + "setting.txt").delete();
+		Ui.unusable("setting.txt");
+		Setting failed = open(main);
+		failed.findViewById(R.id.save_bt).performClick();
+		assertEquals("환경설정 저장 실패", Ui.alert());
+		assertFalse(failed.isFinishing());
 	}
 
 	/** 요한계시록 22:1 as the reader opened from the main screen shows it. */

@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.util.Calendar;
 
@@ -60,6 +61,34 @@ public class TodayWordTest {
 		pick(category, 2);
 		assertEquals("자동모드에서는 선택할 수 없습니다.", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, category.getSelectedItemPosition());
+	}
+
+	@Test
+	public void manualSaveNeedsAVerseOfTheChosenChapterAndWarnsOnFailedWrites() throws Exception {
+		GcnBible_A7 main = AppStart.start();
+		shadowOf(main).clickMenuItem(R.id.today_word);
+		TodayWord tw = AppStart.follow(main, TodayWord.class);
+		Ui.unusable("twupdate.txt");
+		tw.findViewById(R.id.twupdate_cb).performClick();
+		assertEquals("오늘의 말씀 설정값 저장 실패", Ui.alert());
+		assertTrue(shown(tw).startsWith(" 하나님이 세상을"));	// manual all the same: 요한복음 3:16
+
+		pick(tw.findViewById(R.id.tw_category_sp), 1);		// 구약
+		pick(tw.findViewById(R.id.tw_volume_sp), 19);		// 시편, no verse chosen in it
+		tw.findViewById(R.id.tw_save_bt).performClick();
+		assertEquals("구절을 선택해 주세요.", ShadowToast.getTextOfLatestToast());
+		pick(tw.findViewById(R.id.tw_chapter_sp), 23);
+		ShadowToast.reset();
+		tw.findViewById(R.id.tw_sms_bt).performClick();
+		assertEquals("구절을 선택해 주세요.", ShadowToast.getTextOfLatestToast());
+		assertFalse(tw.isFinishing());
+		assertFalse(new File(AppStart.gb().root + "kTodayWord2.txt").exists());
+
+		Ui.unusable("kTodayWord2.txt");
+		pick(tw.findViewById(R.id.tw_verse_sp), 1);
+		tw.findViewById(R.id.tw_save_bt).performClick();
+		assertEquals("오늘의 말씀 저장 실패", Ui.alert());
+		assertFalse(tw.isFinishing());
 	}
 
 	@Test

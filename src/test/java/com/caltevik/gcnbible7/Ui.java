@@ -12,11 +12,13 @@ import android.widget.TextView;
 import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the tests do as a user would, and the files that they read and write. */
@@ -29,13 +31,23 @@ final class Ui {
 		AppStart.idle();
 	}
 
-	/** Lets the main looper run until the latest dialog, a worker's progress, closes: {@code tries} rounds of 10 ms at most. */
-	static void awaitDialogClosed(int tries) throws InterruptedException {
-		Dialog d = ShadowDialog.getLatestDialog();
-		for (int n = 0; n < tries && d.isShowing(); n++) {
+	/** Lets the main looper run until {@code done}, what a worker's result brings about, holds: {@code tries} rounds of 10 ms at most. */
+	static void await(BooleanSupplier done, int tries) throws InterruptedException {
+		for (int n = 0; n < tries && !done.getAsBoolean(); n++) {
 			Thread.sleep(10);
 			AppStart.idle();
 		}
+	}
+
+	/** Lets the main looper run until the latest dialog, a worker's progress, closes. */
+	static void awaitDialogClosed(int tries) throws InterruptedException {
+		Dialog d = ShadowDialog.getLatestDialog();
+		await(() -> !d.isShowing(), tries);
+	}
+
+	/** The message of the latest alert dialog. */
+	static String alert() {
+		return Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 	}
 
 	/** The text of view {@code id} in list row {@code row}, as the list's adapter draws it. */
@@ -67,5 +79,12 @@ final class Ui {
 
 	static void write(String name, String text) throws Exception {
 		Files.write(new File(AppStart.gb().root + name).toPath(), text.getBytes("UTF-8"));
+	}
+
+	/** Puts a folder that holds a file in the place of file {@code name}, so that reading or writing it fails. */
+	static void unusable(String name) throws Exception {
+		File dir = new File(AppStart.gb().root + name);
+		dir.mkdirs();
+		Files.write(new File(dir, "in").toPath(), new byte[] {1});
 	}
 }
