@@ -144,7 +144,12 @@ public class Hymn558 extends TabActivity {
 					Toast.makeText(getBaseContext(), "찬송가 번호를 입력하세요", Toast.LENGTH_SHORT).show();
 				} else {
 					// Leading zeros are accepted: "007" parses to 7.
-					int hymnNo = Integer.parseInt(strHymnNo);
+					int hymnNo;
+					try {
+						hymnNo = Integer.parseInt(strHymnNo);
+					} catch (NumberFormatException e) {
+						hymnNo = 0;	// too many digits: treated as out of range
+					}
 					// Valid numbers run from 1 to 558, one per entry of titleArray. 0 and anything
 					// above 558 get the range toast, and nothing else changes.
 					if(hymnNo < 1 || hymnNo > 558) {
@@ -178,7 +183,12 @@ public class Hymn558 extends TabActivity {
 				if(strHymnNo.length() < 1) {
 					Toast.makeText(getBaseContext(), "찬송가 번호를 입력하세요", Toast.LENGTH_SHORT).show();
 				} else {
-					int hymnNo = Integer.parseInt(strHymnNo);
+					int hymnNo;
+					try {
+						hymnNo = Integer.parseInt(strHymnNo);
+					} catch (NumberFormatException e) {
+						hymnNo = 0;	// too many digits: treated as out of range
+					}
 					if(hymnNo < 1 || hymnNo > 558) {
 						Toast.makeText(getBaseContext(), "1~558사이의 숫자를 입력하세요", Toast.LENGTH_SHORT).show();                        
 					} else {

@@ -145,7 +145,12 @@ public class Hymn645 extends TabActivity
  					Toast.makeText(getBaseContext(), "찬송가 번호를 입력하세요", Toast.LENGTH_SHORT).show();
  				else
  				{
- 					int hymnNo = Integer.parseInt(strHymnNo);
+ 					int hymnNo;
+ 					try {
+ 						hymnNo = Integer.parseInt(strHymnNo);
+ 					} catch (NumberFormatException e) {
+ 						hymnNo = 0;	// too many digits: treated as out of range
+ 					}
  					// Accepted numbers are 1..645, the same range that titleArray covers.
  					if (hymnNo <1 || hymnNo >645)
  						Toast.makeText(getBaseContext(), "1~645사이의 숫자를 입력하세요", Toast.LENGTH_SHORT).show();
@@ -183,7 +188,12 @@ public class Hymn645 extends TabActivity
 				else
 				{
 					// Reached only with a non-empty field; see the range check below.
-					int hymnNo = Integer.parseInt(strHymnNo);
+					int hymnNo;
+					try {
+						hymnNo = Integer.parseInt(strHymnNo);
+					} catch (NumberFormatException e) {
+						hymnNo = 0;	// too many digits: treated as out of range
+					}
 					if (hymnNo <1 || hymnNo >645)
  						Toast.makeText(getBaseContext(), "1~645사이의 숫자를 입력하세요", Toast.LENGTH_SHORT).show();
 					else

@@ -101,9 +101,11 @@ public class Versicle76 extends TabActivity {
 				if(strVersicleNo.length()<1){
 					Toast.makeText(getBaseContext(), "교독문 번호를 입력하세요", Toast.LENGTH_SHORT).show();    				
 				}else{
-					// The field accepts only digits, but a number too long for an int still throws
-					// NumberFormatException here.
-					versicleNo=Integer.parseInt(strVersicleNo);
+					try {
+						versicleNo=Integer.parseInt(strVersicleNo);
+					} catch (NumberFormatException e) {
+						versicleNo=0;	// too many digits: treated as out of range
+					}
 					// Typed numbers are limited to 1..76, so versicleNo-1 stays within
 					// versicleArray1. The extras 77..79 are reachable only from the fourth tab.
 					if(versicleNo<1||versicleNo>76){
