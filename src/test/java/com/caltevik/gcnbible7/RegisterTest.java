@@ -32,15 +32,11 @@ public class RegisterTest {
 		return ((EditText) r.findViewById(id)).getText().toString();
 	}
 
-	private static String message() {
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-	}
-
 	/** Types the name, sends the request and confirms the notice; gives the SMS's text. */
 	private static String request(Register r, String name) {
 		((EditText) r.findViewById(R.id.cusName_et)).setText(name);
 		r.findViewById(R.id.request_bt).performClick();
-		assertEquals("반드시 구매대금을 입금하신후에 문자를 보내주세요.", message());
+		assertEquals("반드시 구매대금을 입금하신후에 문자를 보내주세요.", Ui.alert());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		AppStart.idle();
 		Intent sms = shadowOf(r).getNextStartedActivity();
@@ -80,7 +76,7 @@ public class RegisterTest {
 		shadowOf(main).clickMenuItem(R.id.register);
 		Register r = AppStart.follow(main, Register.class);
 		r.findViewById(R.id.download_bt).performClick();
-		assertTrue(message().startsWith("인증파일을 다운로드 할 수 없습니다."));
+		assertTrue(Ui.alert().startsWith("인증파일을 다운로드 할 수 없습니다."));
 		assertFalse(new File(AppStart.gb().root + "GB01012345678.txt").exists());
 		assertFalse(AppStart.gb().bReg);
 	}
