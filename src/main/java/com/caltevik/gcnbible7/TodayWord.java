@@ -124,10 +124,7 @@ public class TodayWord extends Activity {
 					finish();
 					return;		
 				}
-				if(strTodayWord == null) {
-					Toast.makeText(getApplicationContext(), "구절을 선택해 주세요.", Toast.LENGTH_SHORT).show();
-					return;
-				}
+				if(noVerseChosen()) return;
 				try {
 					File fout = new File(gb.root+"kTodayWord2.txt"); // 수동저장 포맷으로 저장
 					// false truncates the file, so only the latest reference is kept.
@@ -157,10 +154,7 @@ public class TodayWord extends Activity {
 		});
 		sms_bt.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if(strTodayWord == null) {
-					Toast.makeText(getApplicationContext(), "구절을 선택해 주세요.", Toast.LENGTH_SHORT).show();
-					return;
-				}
+				if(noVerseChosen()) return;
 				// htBible is indexed from 0, and ivolIndex counts from 1.
 				String title_str = gb.htBible[ivolIndex-1];		//성경이름과 장절을 붙여서..
 				String strData = "["+title_str+" "+ichapterIndex+":"+iverseIndex+"] "+strTodayWord;		//편집창 안에 띄워 줄 불러온 성경 본문.
@@ -174,10 +168,7 @@ public class TodayWord extends Activity {
 		});
 		email_bt.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if(strTodayWord == null) {
-					Toast.makeText(getApplicationContext(), "구절을 선택해 주세요.", Toast.LENGTH_SHORT).show();
-					return;
-				}
+				if(noVerseChosen()) return;
 				String title_str = gb.htBible[ivolIndex-1];		//성경이름과 장절을 붙여서..
 				String strData = "["+title_str+" "+ichapterIndex+":"+iverseIndex+"] "+strTodayWord;		//편집창 안에 띄워 줄 불러온 성경 본문.
 				final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -190,6 +181,13 @@ public class TodayWord extends Activity {
 
 			}
 		});
+	}
+
+	// The verse's text is dropped when another book or chapter is chosen, until a verse is picked.
+	private boolean noVerseChosen() {
+		if(strTodayWord != null) return false;
+		Toast.makeText(getApplicationContext(), "구절을 선택해 주세요.", Toast.LENGTH_SHORT).show();
+		return true;
 	}
 
 	public void IntializeSpinner()
