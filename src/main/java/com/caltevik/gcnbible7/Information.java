@@ -48,7 +48,7 @@ public class Information extends Activity {
 				
 				// Network access is not allowed on the UI thread, so the download runs on its own and
 				// the rest follows on the UI thread. Failure dialogs are shown here. Both result
-				// notices come from LoadRegisterFile.
+				// notices come from LoadVersionFile.
 				new Thread(new Runnable() {
 					public void run() {
 						boolean bTF = DownloadWebFile(verUrl, verFilePath);
@@ -58,7 +58,7 @@ public class Information extends Activity {
 								if (isFinishing()) return;
 								if (bTF)
 								{
-									boolean bTF2 = LoadRegisterFile(verFilePath);
+									boolean bTF2 = LoadVersionFile(verFilePath);
 									if (bTF2 == false)
 										new AlertDialog.Builder(c).setTitle("경고").setMessage("버전파일 열기 실패").setNeutralButton("확인", null).show();
 								}
@@ -108,7 +108,7 @@ public class Information extends Activity {
 	 * The file's first line must be an integer version. A higher number than gb.version shows the
 	 * upgrade notice, otherwise the up-to-date notice.
 	 */
-	public boolean LoadRegisterFile(String fileName)
+	public boolean LoadVersionFile(String fileName)
 	{
 		boolean result = false;
 		String strUpgrade = "최신 버전이 구글 안드로이드 마켓에 올라와 있습니다. 최신버전으로 무료 업그레이드 받으세요.";
