@@ -80,7 +80,7 @@ public class Counsel extends Activity {
 	private ArrayAdapter<String> adapter2=null, adapter3=null;		
 	/**
 	 * Holds the "vol:ch:verse" header of each titleArray row at the same position.
-	 * makeTitleSpinner stops at 673, so the array is never overrun.
+	 * makeTitleList stops at 673, so the array is never overrun.
 	 */
 	private String[] strBibleHeaderArray = new String[673]; // 최대항목개수
 	private int iListItem = 0;
@@ -131,7 +131,7 @@ public class Counsel extends Activity {
 			if(iBigCatIndex>0){
 				makeMidCatSpinner();
 				// Zero for both lower levels lists every title in the big category.
-				makeTitleSpinner(iBigCatIndex, 0, 0);
+				makeTitleList(iBigCatIndex, 0, 0);
 			}
 		}
 		@Override
@@ -211,7 +211,7 @@ public class Counsel extends Activity {
 				smallcat_sp.setSelection(0);			
 				if(iMidCatIndex>0){
 					makeSmallCatSpinner();
-					makeTitleSpinner(iBigCatIndex, iMidCatIndex, 0);
+					makeTitleList(iBigCatIndex, iMidCatIndex, 0);
 				}
 			}
 			@Override
@@ -236,7 +236,7 @@ public class Counsel extends Activity {
 			public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
 				iSmallCatIndex = position;
 				if(iSmallCatIndex>0){
-					makeTitleSpinner(iBigCatIndex, iMidCatIndex, iSmallCatIndex);
+					makeTitleList(iBigCatIndex, iMidCatIndex, iSmallCatIndex);
 				}
 			}
 			@Override
@@ -248,7 +248,7 @@ public class Counsel extends Activity {
      * Filtering compares against the fields iBigCatIndex, iMidCatIndex and iSmallCatIndex. MidCat
      * and SmallCat only decide whether one, two or three levels must match.
      */
-    public void makeTitleSpinner(int BigCat, int MidCat, int SmallCat){
+    public void makeTitleList(int BigCat, int MidCat, int SmallCat){
     	AssetManager assetManager = this.getResources().getAssets(); 
     	try {
 			// Each line reads "big:mid:small-vol:ch:verse-title" in EUC-KR. The mid and small
