@@ -735,8 +735,6 @@ public class BibleRead extends Activity {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		int orientation = newConfig.orientation;
-		int newOrientation = newConfig.orientation;
 	}	
 	
 	@Override

@@ -348,8 +348,6 @@ public class BibleSearch extends Activity{
    public void onConfigurationChanged(Configuration newConfig) {
        super.onConfigurationChanged(newConfig);
 
-       int orientation = newConfig.orientation;
-
        switch(newConfig.orientation) {
        	case Configuration.ORIENTATION_LANDSCAPE:
 		break;
