@@ -536,7 +536,6 @@ public class GcnBible_A7 extends Activity
 	
 	public void LoadSettingValue()     
 	{
-		int iData;
 		File fin = new File(gb.root+"setting.txt");
 		
 		if(fin.exists())
@@ -546,10 +545,8 @@ public class GcnBible_A7 extends Activity
 				BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(fin), "EUC-KR"));  
 				String strData = br.readLine();   
 				StringTokenizer stk = new StringTokenizer(strData, ":");
-				iData = Integer.parseInt(stk.nextToken());
-				gb.bTrans = iData;
-				iData = Integer.parseInt(stk.nextToken());
-				gb.hymnCat = iData;       
+				gb.bTrans = Integer.parseInt(stk.nextToken());
+				gb.hymnCat = Integer.parseInt(stk.nextToken());
 				br.close(); 
 			} 
     		catch (IOException e)    

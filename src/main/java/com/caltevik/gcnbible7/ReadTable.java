@@ -65,7 +65,6 @@ public class ReadTable extends Activity{
 		File fin = new File(gb.root + "kReadTable.txt");
 		String strData;
 		StringTokenizer stk;
-		int itmp;
 		
 		try{
 			// Each line is "book:chapter:flag" in EUC-KR; only the third token is used, so the
@@ -85,8 +84,7 @@ public class ReadTable extends Activity{
 					stk.nextToken();
 					stk.nextToken();
 					bChState[iCount] = Boolean.parseBoolean(stk.nextToken());
-					itmp = bChState[iCount] ? 1 : 0;
-					iChSum[vol] = iChSum[vol] + itmp;
+					iChSum[vol] += bChState[iCount] ? 1 : 0;
 					iCount++;
 					if(iCount > 1188) break;
 				}
