@@ -125,7 +125,7 @@ public class BibleFind extends Activity {
 					int maxverse=getMaxVerseByVolChapter();
 					if(iverse1<1) {
 						iverse1=1;
-						verse1_et.setText(String.valueOf("1"));
+						verse1_et.setText("1");
 					}
 					if(iverse1>maxverse) {
 						iverse1=maxverse;

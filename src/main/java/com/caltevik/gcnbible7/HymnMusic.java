@@ -233,7 +233,7 @@ public class HymnMusic extends Activity {
 		
 		strGpgFile2 = String.format("h%03d.gp2", gb.hymnNo);
 		strGpgJpg = String.format("h%03d.jpg", gb.hymnNo);
-		strJpgFile = String.format("hmusic.jpg", gb.hymnNo);
+		strJpgFile = "hmusic.jpg";
 		
 		try {
 			File fout = new File(gb.root + strJpgFile);
