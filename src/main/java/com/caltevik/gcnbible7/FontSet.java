@@ -247,7 +247,7 @@ public class FontSet extends Activity {
 
             p1.setStyle(Paint.Style.STROKE);
             p1.setColor(Color.LTGRAY);
-            p1.setStrokeWidth((float)1.0);
+            p1.setStrokeWidth(1.0f);
             for(int i=0;i<16;i++){
                 // Outlines are drawn before the fills and start one pixel up and left, so a gray
                 // edge stays visible after the fill covers the rest.
@@ -310,7 +310,7 @@ public class FontSet extends Activity {
 
             p2.setStyle(Paint.Style.STROKE);
             p2.setColor(Color.LTGRAY);
-            p2.setStrokeWidth((float) 1.0);
+            p2.setStrokeWidth(1.0f);
             for(int i=0;i<16;i++){
                 if(gb.bWSvga)
                     canvas2.drawRect(colorRect3[i].left - 1, colorRect3[i].top - 1, colorRect3[i].right, colorRect3[i].bottom, p2);

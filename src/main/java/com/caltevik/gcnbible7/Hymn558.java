@@ -75,7 +75,7 @@ public class Hymn558 extends TabActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.hymn558);
-		gb = ((Global)this.getApplication());
+		gb = (Global)this.getApplication();
 
 		number_et = (EditText)findViewById(R.id.number_et);
 		lyrics_bt = (Button)findViewById(R.id.lyrics_bt);

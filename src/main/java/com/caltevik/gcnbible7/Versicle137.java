@@ -307,13 +307,13 @@ public class Versicle137 extends TabActivity {
 		for(int i = 0; i < 137; i++) 	versicleArray1[i] = versicleArray2[i];
 
 		for(int i=0; i<50; i++) {	//리스트1-50
-			titleName1.add((String) versicleArray1[i]);
+			titleName1.add(versicleArray1[i]);
 		}
 		for(int i=50; i<100; i++) {	//리스트51-100
-			titleName2.add((String) versicleArray1[i]);
+			titleName2.add(versicleArray1[i]);
 		}
 		for(int i=100; i<137; i++) {	//리스트101-137
-			titleName3.add((String) versicleArray1[i]);
+			titleName3.add(versicleArray1[i]);
 		}
 		
 	} 

@@ -67,7 +67,7 @@ public class Versicle76 extends TabActivity {
 		list3 = (ListView)findViewById(R.id.lv3);
 		list4 = (ListView)findViewById(R.id.lv4);
 	    //탭 객체 가져오기
-    	mTabHost = (TabHost)getTabHost();
+    	mTabHost = getTabHost();
     	//탭 추가하기
         mTabHost.addTab(mTabHost.newTabSpec("교독문 제목1-30").setIndicator("교독1-30").setContent(R.id.lv1));
         mTabHost.addTab(mTabHost.newTabSpec("교독문 제목31-60").setIndicator("교독31-60").setContent(R.id.lv2));
@@ -173,7 +173,7 @@ public class Versicle76 extends TabActivity {
 		
 		list4.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> adp, View v, int position, long id) {
-            	strVersicleTitle = (String)titleName4.get(position);
+            	strVersicleTitle = titleName4.get(position);
             	// The extras continue the numbering as 77..79 and match lines 77..79 of the asset.
             	// Their title comes from titleName4, because versicleArray1 holds only 76 entries.
             	versicleNo = position+77;
