@@ -31,9 +31,9 @@ public class Versicle76 extends TabActivity {
 	private EditText number_et;
 	private Button view_bt;
 	private String[] versicleArray1 = new String[76];
-	//⑨ 탭 위젯
+	//탭 위젯
     private TabHost mTabHost = null;
-	//⑨ ListView타입 변수 선언
+	//ListView타입 변수 선언
     ListView list1;
     ListView list2;
     ListView list3;
@@ -128,7 +128,7 @@ public class Versicle76 extends TabActivity {
 			}
 		});
 		
-		//⑦ 리스트뷰를 클릭했을 때 이벤트 처리
+		//리스트뷰를 클릭했을 때 이벤트 처리
 		list1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> adp, View v, int position, long id) {
             	versicleNo = position+1;
