@@ -77,7 +77,7 @@ public class Register extends Activity {
 	    help_bt.setOnClickListener(new View.OnClickListener() {
 	    	
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				String strMsg;
 				strMsg = "입금 은행 : 신한은행\n";
 				strMsg += "예금주 : (주)예시상사\n";
