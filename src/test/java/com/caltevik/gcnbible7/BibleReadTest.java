@@ -89,7 +89,6 @@ public class BibleReadTest {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
 	}
 
-	// Job 2
 	@Test
 	public void readerListsVersesMovesByButtonAndSwipeAndSavesPosition() throws Exception {
 		GcnBible_A7 a = AppStart.start();
@@ -164,7 +163,6 @@ public class BibleReadTest {
 		assertEquals("시험판에서는 창세기 1장만 볼 수 있습니다", ShadowToast.getTextOfLatestToast());
 	}
 
-	// Job 3, with the order of the two dual views
 	@Test
 	public void viewModesShowKoreanBothInOrderOrEnglish() throws Exception {
 		BibleRead r = openReader(AppStart.start(), null).get();
@@ -181,7 +179,6 @@ public class BibleReadTest {
 		assertEquals(1, AppStart.gb().iViewMode);
 	}
 
-	// Job 4
 	@Test
 	public void verseLongPressCopiesSendsAndStoresVerse() throws Exception {
 		GcnBible_A7 a = AppStart.start();
@@ -209,7 +206,6 @@ public class BibleReadTest {
 				+ "이는 저를 믿는자 마다 멸망치 않고 영생을 얻게하려 하심이라\n"));
 	}
 
-	// Job 5
 	@Test
 	public void titleButtonOpensBibleSelectAndReaderShowsChosenChapter() throws Exception {
 		GcnBible_A7 a = AppStart.start();
@@ -236,7 +232,6 @@ public class BibleReadTest {
 		assertEquals(17, list(ctl.get()).getAdapter().getCount());
 	}
 
-	// Job 6
 	@Test
 	public void bookmarkSavesLoadsAndMovesReader() throws Exception {
 		GcnBible_A7 a = AppStart.start();
@@ -295,7 +290,6 @@ public class BibleReadTest {
 		bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
 	}
 
-	// Job 7
 	@Test
 	public void fontSetChangesSampleSavesAndReaderUsesIt() throws Exception {
 		GcnBible_A7 a = AppStart.start();

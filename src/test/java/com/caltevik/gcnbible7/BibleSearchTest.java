@@ -51,7 +51,6 @@ public class BibleSearchTest {
 	}
 
 
-	// Job 8
 	@Test
 	public void wordSearchListsVersesAndLongPressAddsFavorite() throws Exception {
 		BibleSearch s = openSearch(0);
@@ -143,7 +142,6 @@ public class BibleSearchTest {
 		f.findViewById(R.id.find_bt).performClick();
 	}
 
-	// Job 9
 	@Test
 	public void passageFinderShowsVersesSendsThemAndOpensSearch() throws Exception {
 		GcnBible_A7 a = AppStart.start();

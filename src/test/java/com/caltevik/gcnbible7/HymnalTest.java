@@ -94,7 +94,7 @@ public class HymnalTest {
 		return Files.readAllBytes(new File(AppStart.gb().root + "hmusic.jpg").toPath());
 	}
 
-	// Job 13: 새찬송가 lists its six tabs of titles; a trial user's hymn 1 opens the score.
+	// 새찬송가 lists its six tabs of titles; a trial user's hymn 1 opens the score.
 	@Test
 	public void hymnalShowsTabsAndOpensHymnOne() throws Exception {
 		Activity h = openHymnal(false, false);
@@ -149,7 +149,7 @@ public class HymnalTest {
 		assertArrayEquals(whole, shown());
 	}
 
-	// Job 14: the score is the asset head joined with the tail from the score server; prev/next; 가사.
+	// The score is the asset head joined with the tail from the score server; prev/next; 가사.
 	@Test
 	public void scoreJoinsAssetHeadWithDownloadedTail() throws Exception {
 		HymnMusic m = openScore(false, "2");
@@ -219,7 +219,7 @@ public class HymnalTest {
 		}
 	}
 
-	// Job 15 and "CrLf ": the lyrics button opens the hymn's text, each verse after a blank line.
+	// The lyrics button opens the hymn's text, each verse after a blank line ("CrLf ").
 	@Test
 	public void lyricsButtonShowsHymnText() throws Exception {
 		Activity h = openHymnal(false, false);
@@ -249,7 +249,7 @@ public class HymnalTest {
 		return rows;
 	}
 
-	// Job 16: search rows "N. 제목", a tap opens the score; empty keyword; nothing found.
+	// Search rows "N. 제목", a tap opens the score; empty keyword; nothing found.
 	@Test
 	public void searchListsMatchesAndOpensScore() throws Exception {
 		Activity h = openHymnal(false, true);

@@ -36,7 +36,7 @@ public class VersicleTest {
 		return (TextView) lv.getAdapter().getView(n, null, new FrameLayout(v)).findViewById(R.id.content);
 	}
 
-	// Job 17: 새교독문 (registered) opens a reading by number into VersicleView rows; trial is refused.
+	// 새교독문 (registered) opens a reading by number into VersicleView rows; trial is refused.
 	@Test
 	public void readingsOpenByNumberIntoRows() {
 		GcnBible_A7 main = AppStart.start();
