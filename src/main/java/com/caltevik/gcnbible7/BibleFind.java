@@ -81,10 +81,10 @@ public class BibleFind extends Activity {
        verse1_et.setInputType(InputType.TYPE_CLASS_NUMBER);
        verse2_et.setInputType(InputType.TYPE_CLASS_NUMBER);
 
-       // This must run before IntializeSpinner, which uses the restored indices to label the
+       // This must run before InitializeSpinner, which uses the restored indices to label the
        // spinners and reload the verses.
        readBibleVerse();
-       IntializeSpinner();
+       InitializeSpinner();
        
        category_sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
@@ -207,7 +207,7 @@ public class BibleFind extends Activity {
      * Resets the spinners to the prompt or to the restored selection. Each volume and chapter
      * adapter holds a single entry until a testament is picked.
      */
-    public void IntializeSpinner() {
+    public void InitializeSpinner() {
        word_et.setText("");     	
        // The text field only displays results and cannot be edited.
        word_et.setFocusable(false);
@@ -275,7 +275,7 @@ public class BibleFind extends Activity {
 	   verse1_et.setText("");
 	   verse2_et.setText("");
 	   word_et.setText("");
-	   // Zero marks "no verse chosen", so the restore check in IntializeSpinner skips this state.
+	   // Zero marks "no verse chosen", so the restore check in InitializeSpinner skips this state.
 	   iverse2=0;
 	   iverse1=0;
 	   strWords="";

@@ -80,7 +80,7 @@ public class TodayWord extends Activity {
 		email_bt = (Button)findViewById(R.id.tw_email_bt);
 
 		LoadTodayVerse();
-		IntializeSpinner();
+		InitializeSpinner();
 		twupdate_cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener(){
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				if(isChecked) {
@@ -91,7 +91,7 @@ public class TodayWord extends Activity {
 				saveTWUpdate();		// twupdate.txt 저장...
 				// Rebuilds every spinner from the reference of the new mode: the saved file in
 				// manual mode, or today's entry in auto mode.
-				IntializeSpinner();
+				InitializeSpinner();
 			}
 		});
 
@@ -190,7 +190,7 @@ public class TodayWord extends Activity {
 		return true;
 	}
 
-	public void IntializeSpinner()
+	public void InitializeSpinner()
 	{
 		if(gb.twUpdate == 0) {		// 자동업데이트 비트 판정
 			twupdate_cb.setChecked(false);
